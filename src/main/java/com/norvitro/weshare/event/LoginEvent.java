@@ -1,0 +1,7 @@
+package com.norvitro.weshare.event;
+
+/**
+ * 登录
+ */
+public class LoginEvent {
+}
