@@ -23,7 +23,7 @@ import com.norvitro.weshare.mine.MineFragment;
 import com.norvitro.weshare.nets.DataRepository;
 import com.norvitro.weshare.nets.Injection;
 import com.norvitro.weshare.nets.RemotDataSource;
-import com.norvitro.weshare.preferentialalliance.PFragment;
+import com.norvitro.weshare.preferentialalliance.PreferentialAllianceFragment;
 import com.norvitro.weshare.utils.FastData;
 import com.norvitro.weshare.utils.StatusBarUtil;
 import com.norvitro.weshare.weshop.WeShopFragment;
@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity {
         easyBars = findViewById(R.id.easy_bars);
 
         mList.add(new WeShopFragment());
-        mList.add(new PFragment());
+        mList.add(new PreferentialAllianceFragment());
         mList.add(new MessageFragment());
         mList.add(new MineFragment());
 

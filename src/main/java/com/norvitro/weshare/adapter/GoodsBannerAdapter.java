@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -31,6 +32,7 @@ public class GoodsBannerAdapter<T> extends BannerAdapter<T, GoodsBannerAdapter.G
 
     @Override
     public void onBindView(GoodsBannerHolder holder, T data, int position, int size) {
+        Glide.with(holder.imageView).load(data).into(holder.imageView);
     }
 
     static class GoodsBannerHolder extends RecyclerView.ViewHolder {

@@ -70,6 +70,8 @@ public class AvailableBalanceActivity extends BaseActivity implements IFLYNative
     TextView myBalanceMoney;
     @BindView(R.id.frozen_money)
     TextView frozenMoney;
+    @BindView(R.id.ll_frozen_money)
+    LinearLayout llFrozenMoney;
     @BindView(R.id.immediate_withdrawal)
     TextView immediateWithdrawal;
     @BindView(R.id.iv_income_curve)

@@ -59,6 +59,7 @@ public class GroupOrderFragment extends Fragment implements OnRefreshLoadMoreLis
     private DataRepository dataRepository;
     private List<OrderBean.DataBean.ListBean> dataBeanList = new ArrayList<>();
     private String keywords = "";
+    private String isTqm;
     private TextView tv_empty;
     private Unbinder unbinder;
 
@@ -81,7 +82,15 @@ public class GroupOrderFragment extends Fragment implements OnRefreshLoadMoreLis
             type = getArguments().getString("type");
             // oldType keeps the tab's status so that order() can restore type after remapping it.
             oldType = type;
+            isTqm = getArguments().getString("is_tqm", "2");
         }
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -219,7 +228,7 @@ public class GroupOrderFragment extends Fragment implements OnRefreshLoadMoreLis
         params.put("token", FastData.getToken());
         params.put("method", "order.getorderlist");
         params.put("site_token", "123456");
-        params.put("is_tqm", "2");
+        params.put("is_tqm", isTqm);
         params.put("keywords", keywords);
         params.put("page", page+"");
         // Tab "5" is sent as status 2 with success=1, and tab "2" as status 2 with success=2.

@@ -484,7 +484,7 @@ public class PreferentialAllianceFragment extends Fragment {
             Intent intent = new Intent(getContext(), LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("pos", 1);
-            startActivityForResult(intent, 3);
+            getActivity().startActivityForResult(intent, 3);
             return false;
         } else {
             return true;

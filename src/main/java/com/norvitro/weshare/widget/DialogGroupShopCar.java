@@ -166,6 +166,7 @@ public class DialogGroupShopCar extends BottomPopupView implements View.OnClickL
 
     private void initListener() {
         iv_close.setOnClickListener(this);
+        iv_shop.setOnClickListener(this);
         tv_add_shop_car.setOnClickListener(this);
         tv_buy.setOnClickListener(this);
         ll_mark.setOnClickListener(this);
@@ -607,7 +608,6 @@ public class DialogGroupShopCar extends BottomPopupView implements View.OnClickL
                 break;
             }
             case R.id.ll_price_reduction: {
-                ToastUtils.showToast("dianlemei");
                 // Without a token, login starts for result with request code 2. getContext() must
                 // be an Activity here or the cast throws.
                 if (TextUtils.isEmpty(FastData.getToken())) {

@@ -142,6 +142,7 @@ public class GroupSeckillDialogShopCar extends BottomPopupView implements View.O
 
     private void initListener() {
         iv_close.setOnClickListener(this);
+        ivMark.setOnClickListener(this);
         tv_add_shop_car.setOnClickListener(this);
         tv_buy.setOnClickListener(this);
         ll_shop_car.setOnClickListener(this);
@@ -612,7 +613,6 @@ public class GroupSeckillDialogShopCar extends BottomPopupView implements View.O
                 ZCSobotApi.openZCChat(getContext(), information);
                 break;
             case R.id.ll_price_reduction:
-                ToastUtils.showToast("dianlemei");
                 // Needs login. Uses request code 2, where the buy path uses 1.
                 if (TextUtils.isEmpty(FastData.getToken())) {
                     // getContext() must be an Activity here, or this cast throws.

@@ -1,0 +1,35 @@
+package com.norvitro.weshare.bean;
+
+public class AdaPayBean {
+    private boolean status;
+    private String msg;
+    private DataBean data;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private ExpendBean expend;
+
+        public ExpendBean getExpend() {
+            return expend;
+        }
+
+        public static class ExpendBean {
+            private String pay_info;
+
+            public String getPay_info() {
+                return pay_info;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.norvitro.weshare.bean;
+
+public class CreateOrderBean {
+    private boolean status;
+    private String msg;
+    private DataBean data;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String order_id;
+        private String order_amount;
+
+        public String getOrder_id() {
+            return order_id;
+        }
+
+        public String getOrder_amount() {
+            return order_amount;
+        }
+    }
+}

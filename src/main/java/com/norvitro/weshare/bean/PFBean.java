@@ -1,0 +1,27 @@
+package com.norvitro.weshare.bean;
+
+public class PFBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String accessToken;
+
+        public String getAccessToken() {
+            return accessToken;
+        }
+    }
+}

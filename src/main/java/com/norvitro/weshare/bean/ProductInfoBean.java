@@ -1,0 +1,52 @@
+package com.norvitro.weshare.bean;
+
+public class ProductInfoBean {
+    private boolean status;
+    private String msg;
+    private DataBean data;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String image_path;
+        private String price;
+        private String costprice;
+        private int stock;
+        private String default_spes_desc;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getImage_path() {
+            return image_path;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getCostprice() {
+            return costprice;
+        }
+
+        public int getStock() {
+            return stock;
+        }
+
+        public String getDefault_spes_desc() {
+            return default_spes_desc;
+        }
+    }
+}

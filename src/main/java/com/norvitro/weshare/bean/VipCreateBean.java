@@ -1,0 +1,19 @@
+package com.norvitro.weshare.bean;
+
+public class VipCreateBean {
+    private boolean status;
+    private String msg;
+    private String data;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+}

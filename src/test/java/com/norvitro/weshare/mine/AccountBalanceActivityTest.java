@@ -1,0 +1,86 @@
+package com.norvitro.weshare.mine;
+
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.balance;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.click;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.dialog;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.started;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.text;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvitro.weshare.R;
+import com.norvitro.weshare.TestEnv;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountBalanceActivityTest {
+
+    @Before
+    public void setUp() {
+        TestEnv.start();
+    }
+
+    @Test
+    public void newUserSeesCommissionFrozenMoneyAndItsExplanationButNoAd() {
+        TestEnv.login("tk_user");
+        AccountBalanceActivity a = Robolectric.setupActivity(AccountBalanceActivity.class);
+        waitText(a.myBalanceMoney, "20.00");
+        assertEquals(View.VISIBLE, a.llFrozenMoney.getVisibility());
+        assertEquals("10.00元", a.frozenMoney.getText().toString());
+        assertNull(((ImageView) a.findViewById(R.id.op_img_poster)).getDrawable());
+        assertEquals("", ((TextView) a.findViewById(R.id.op_text_title)).getText().toString());
+
+        click(a, R.id.immediate_withdrawal);
+        assertEquals("成为vip之后才可提取", ShadowToast.getTextOfLatestToast());
+
+        click(a, R.id.tv_explain);
+        assertFalse(a.isFinishing());
+        click(dialog(a).findViewById(R.id.tv_sure));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void vipReadsTheCommissionLogAndWithdrawsAllOfIt() {
+        TestEnv.login("tk_vip");
+        AccountBalanceActivity a = Robolectric.setupActivity(AccountBalanceActivity.class);
+        waitText(a.myBalanceMoney, "300.00");
+        assertEquals(View.GONE, a.llFrozenMoney.getVisibility());
+
+        click(a, R.id.rl_income_detail);
+        IncomeDetailActivity income = Robolectric.buildActivity(IncomeDetailActivity.class, started(a)).setup().get();
+        assertEquals("收益明细", ((TextView) income.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView list = income.findViewById(R.id.recyclerView);
+        TestEnv.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("+300.00", text(list.getChildAt(0), R.id.tv_jinyuan_income));
+
+        click(a, R.id.immediate_withdrawal);
+        Intent intent = started(a);
+        assertEquals("300.00", intent.getStringExtra("commission"));
+        AccountBalanceCashWithdrawalActivity cash = Robolectric.buildActivity(AccountBalanceCashWithdrawalActivity.class, intent).setup().get();
+        assertEquals("可提现余额共：300.00", ((TextView) cash.findViewById(R.id.tv_balance_money)).getText().toString());
+        click(cash, R.id.tv_all_cash_withdrawal);
+        assertEquals("300.00", ((EditText) cash.findViewById(R.id.ed_money)).getText().toString());
+        click(cash, R.id.tv_withdrawal);
+        TestEnv.waitFor(cash::isFinishing);
+        assertEquals("0.00", balance("tk_vip", "commission"));
+        assertEquals("500.00", balance("tk_vip", "balance"));
+        waitText(a.myBalanceMoney, "0.00");
+    }
+}

@@ -1,0 +1,77 @@
+package com.norvitro.weshare.mine;
+
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.click;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.norvitro.weshare.MainActivity;
+import com.norvitro.weshare.R;
+import com.norvitro.weshare.TestEnv;
+import com.next.easynavigation.view.EasyNavigationBar;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BalanceRechargeActivityTest {
+
+    @Before
+    public void setUp() {
+        TestEnv.start();
+        TestEnv.login("tk_vip");
+    }
+
+    @Test
+    public void rechargeCreatesTheOrderPaysAndShowsTheSuccessPage() {
+        AdvertiseBalanceActivity balance = Robolectric.setupActivity(AdvertiseBalanceActivity.class);
+        click(balance, R.id.rl_recharge);
+        BalanceRechargeActivity a = Robolectric.buildActivity(BalanceRechargeActivity.class, started(balance)).setup().get();
+        assertTrue(a.checkboxAli.isChecked());
+        click(a, R.id.tv_confirm);
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+
+        int orders = TestEnv.server.orders("tk_vip").size();
+        ((EditText) a.findViewById(R.id.ed_money)).setText("30");
+        click(a, R.id.tv_confirm);
+        Intent alipay = started(a);
+        JsonObject order = TestEnv.server.orders("tk_vip").get(orders).getAsJsonObject();
+        assertEquals("30.00", order.get("order_amount").getAsString());
+        assertTrue(alipay.getDataString().startsWith("alipays://platformapi/startapp?saId=10000007&qrcode="));
+        assertTrue(alipay.getDataString().contains("order_id=" + order.get("order_id").getAsString()));
+
+        click(a, R.id.rl_wx);
+        assertTrue(a.checkboxWx.isChecked() && !a.checkboxAli.isChecked());
+        click(a, R.id.tv_confirm);
+        TestEnv.waitFor(() -> TestEnv.server.orders("tk_vip").size() == orders + 2);
+
+        EventBus.getDefault().post("pay_recharge_success");
+        Intent success = started(a);
+        assertEquals(PayRechargeActivity.class.getName(), success.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void successPageGoesHomeToTheAllianceTabOrToTheAdBalance() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        PayRechargeActivity a = Robolectric.setupActivity(PayRechargeActivity.class);
+        click(a, R.id.tv_go_class);
+        assertEquals(AdvertiseBalanceActivity.class.getName(), started(a).getComponent().getClassName());
+
+        a = Robolectric.setupActivity(PayRechargeActivity.class);
+        click(a, R.id.tv_go_home);
+        Intent home = started(a);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
+        assertEquals(1, ((EasyNavigationBar) main.findViewById(R.id.easy_bars)).getViewPager().getCurrentItem());
+    }
+}

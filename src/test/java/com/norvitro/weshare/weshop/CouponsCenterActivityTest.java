@@ -1,0 +1,36 @@
+package com.norvitro.weshare.weshop;
+
+import static com.norvitro.weshare.weshop.WeShopFragmentTest.click;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvitro.weshare.R;
+import com.norvitro.weshare.TestEnv;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CouponsCenterActivityTest {
+
+    @Test
+    public void listsCouponsAndClaimsOne() {
+        TestEnv.start();
+        TestEnv.login("tk_user");
+        CouponsCenterActivity activity = Robolectric.setupActivity(CouponsCenterActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TestEnv.waitFor(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0);
+        View first = list.getChildAt(0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_goods_pattern).getVisibility());
+
+        click(first.findViewById(R.id.tv_goods_pattern));
+        TestEnv.waitFor(() -> TestEnv.server.coupons("tk_user").size() == 1);
+        TestEnv.waitFor(() -> list.getChildAt(0).findViewById(R.id.iv_coupons_use).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_goods_pattern).getVisibility());
+    }
+}
