@@ -2,13 +2,20 @@ package com.norvitro.weshare;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.luck.picture.lib.tools.SPUtils;
+import com.pedaily.yc.ycdialoglib.dialog.loading.ViewLoading;
+import com.norvitro.weshare.nets.DataRepository;
 import com.norvitro.weshare.utils.FastData;
 import com.norvitro.weshare.utils.Remember;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import server.WeShareServer;
@@ -20,11 +27,44 @@ public class TestEnv {
     public static WeShareServer server;
 
     public static WeShareServer start() {
+        finishEarlierRequests();
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(ViewLoading.class, "dialog", null);
         server = WeShareServer.start(8686);
         server.reset();
         Remember.init(RuntimeEnvironment.getApplication(), "wineShop");
         SPUtils.getInstance().clear(true);
         return server;
+    }
+
+    private static void finishEarlierRequests() {
+        try {
+            Field executor = DataRepository.class.getDeclaredField("EXECUTOR");
+            executor.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) executor.get(null);
+            long end = System.currentTimeMillis() + 5000;
+            while (pool.getActiveCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        for (int i = 0; i < 50; i++) {
+            try {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                return;
+            } catch (RuntimeException screenOfAnEarlierTest) {
+            }
+        }
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void login(String token) {

@@ -44,13 +44,13 @@ public class LoginActivityTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Opens the app's tabs with its permissions granted (the alliance tab is the first shown). */
+    /** Opens the app's tabs with its permissions granted, once the alliance tab has signed in to the alliance. */
     public static MainActivity startMain() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestEnv.idle();
+        TestEnv.waitFor(() -> !FastData.getAccessToken().isEmpty());
         return main;
     }
 

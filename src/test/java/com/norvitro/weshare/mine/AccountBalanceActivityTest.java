@@ -2,6 +2,8 @@ package com.norvitro.weshare.mine;
 
 import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.balance;
 import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.click;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.closeAll;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.open;
 import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.dialog;
 import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.started;
 import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.text;
@@ -22,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvitro.weshare.R;
 import com.norvitro.weshare.TestEnv;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,10 +39,15 @@ public class AccountBalanceActivityTest {
         TestEnv.start();
     }
 
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
     @Test
     public void newUserSeesCommissionFrozenMoneyAndItsExplanationButNoAd() {
         TestEnv.login("tk_user");
-        AccountBalanceActivity a = Robolectric.setupActivity(AccountBalanceActivity.class);
+        AccountBalanceActivity a = open(AccountBalanceActivity.class, null);
         waitText(a.myBalanceMoney, "20.00");
         assertEquals(View.VISIBLE, a.llFrozenMoney.getVisibility());
         assertEquals("10.00元", a.frozenMoney.getText().toString());
@@ -59,12 +66,12 @@ public class AccountBalanceActivityTest {
     @Test
     public void vipReadsTheCommissionLogAndWithdrawsAllOfIt() {
         TestEnv.login("tk_vip");
-        AccountBalanceActivity a = Robolectric.setupActivity(AccountBalanceActivity.class);
+        AccountBalanceActivity a = open(AccountBalanceActivity.class, null);
         waitText(a.myBalanceMoney, "300.00");
         assertEquals(View.GONE, a.llFrozenMoney.getVisibility());
 
         click(a, R.id.rl_income_detail);
-        IncomeDetailActivity income = Robolectric.buildActivity(IncomeDetailActivity.class, started(a)).setup().get();
+        IncomeDetailActivity income = open(IncomeDetailActivity.class, started(a));
         assertEquals("收益明细", ((TextView) income.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = income.findViewById(R.id.recyclerView);
         TestEnv.waitFor(() -> list.getChildCount() == 1);
@@ -73,7 +80,7 @@ public class AccountBalanceActivityTest {
         click(a, R.id.immediate_withdrawal);
         Intent intent = started(a);
         assertEquals("300.00", intent.getStringExtra("commission"));
-        AccountBalanceCashWithdrawalActivity cash = Robolectric.buildActivity(AccountBalanceCashWithdrawalActivity.class, intent).setup().get();
+        AccountBalanceCashWithdrawalActivity cash = open(AccountBalanceCashWithdrawalActivity.class, intent);
         assertEquals("可提现余额共：300.00", ((TextView) cash.findViewById(R.id.tv_balance_money)).getText().toString());
         click(cash, R.id.tv_all_cash_withdrawal);
         assertEquals("300.00", ((EditText) cash.findViewById(R.id.ed_money)).getText().toString());

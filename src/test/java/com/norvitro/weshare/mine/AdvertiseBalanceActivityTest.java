@@ -2,6 +2,8 @@ package com.norvitro.weshare.mine;
 
 import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.balance;
 import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.click;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.closeAll;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.open;
 import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.started;
 import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.text;
 import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.waitText;
@@ -16,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvitro.weshare.R;
 import com.norvitro.weshare.TestEnv;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,13 +34,18 @@ public class AdvertiseBalanceActivityTest {
         TestEnv.login("tk_vip");
     }
 
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
     @Test
     public void showsTheAdBalanceItsLogAndWithdrawsFromIt() {
-        AdvertiseBalanceActivity a = Robolectric.setupActivity(AdvertiseBalanceActivity.class);
+        AdvertiseBalanceActivity a = open(AdvertiseBalanceActivity.class, null);
         waitText(a.myBalanceMoney, "100.0");
 
         click(a, R.id.rl_out_detail);
-        AdvertiseDetailActivity detail = Robolectric.buildActivity(AdvertiseDetailActivity.class, started(a)).setup().get();
+        AdvertiseDetailActivity detail = open(AdvertiseDetailActivity.class, started(a));
         RecyclerView list = detail.findViewById(R.id.recyclerView);
         TestEnv.waitFor(() -> list.getChildCount() == 2);
         assertEquals("广告消耗", text(list.getChildAt(0), R.id.tv_jinyuan_action));
@@ -48,7 +55,7 @@ public class AdvertiseBalanceActivityTest {
         click(a, R.id.rl_withdrawal);
         Intent intent = started(a);
         assertEquals(100.0, intent.getDoubleExtra("ad_balance", 0), 0);
-        AdvertiseWithdrawalActivity cash = Robolectric.buildActivity(AdvertiseWithdrawalActivity.class, intent).setup().get();
+        AdvertiseWithdrawalActivity cash = open(AdvertiseWithdrawalActivity.class, intent);
         assertEquals("可提现余额共：100.0", ((TextView) cash.findViewById(R.id.tv_balance_money)).getText().toString());
         ((EditText) cash.findViewById(R.id.ed_money)).setText("140");
         click(cash, R.id.tv_withdrawal);

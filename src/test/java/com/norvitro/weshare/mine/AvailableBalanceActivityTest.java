@@ -18,11 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvitro.weshare.R;
 import com.norvitro.weshare.TestEnv;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +36,26 @@ public class AvailableBalanceActivityTest {
     @Before
     public void setUp() {
         TestEnv.start();
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts the screen as the system would; closeAll destroys it, so it leaves no EventBus subscriber behind. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    static void closeAll() {
+        TestEnv.idle();
+        opened.forEach(ActivityController::destroy);
+        opened.clear();
     }
 
     static void click(View view) {
@@ -68,7 +93,7 @@ public class AvailableBalanceActivityTest {
     @Test
     public void newcomerTiersComeFirstAndAUsedTierIsRefused() {
         TestEnv.login("tk_user");
-        AvailableBalanceActivity a = Robolectric.setupActivity(AvailableBalanceActivity.class);
+        AvailableBalanceActivity a = open(AvailableBalanceActivity.class, null);
         TestEnv.waitFor(() -> a.gridView1.getChildCount() == 2 && a.gridView2.getChildCount() > 0);
         waitText(a.myBalanceMoney, "50.00");
         assertEquals("剩余3次", text(a.gridView2.getChildAt(0), R.id.text2));
@@ -91,7 +116,7 @@ public class AvailableBalanceActivityTest {
     @Test
     public void vipWithdrawsATierAndACustomAmount() {
         TestEnv.login("tk_vip");
-        AvailableBalanceActivity a = Robolectric.setupActivity(AvailableBalanceActivity.class);
+        AvailableBalanceActivity a = open(AvailableBalanceActivity.class, null);
         TestEnv.waitFor(() -> a.gridView2.getChildCount() == 4);
         assertEquals(View.GONE, a.llNew.getVisibility());
         assertEquals(View.VISIBLE, a.ivQuestion2.getVisibility());
@@ -124,16 +149,16 @@ public class AvailableBalanceActivityTest {
     @Test
     public void typedWithdrawalIsForVipsAndRefreshesTheBalanceAndItsLog() {
         TestEnv.login("tk_user");
-        AvailableBalanceActivity user = Robolectric.setupActivity(AvailableBalanceActivity.class);
+        AvailableBalanceActivity user = open(AvailableBalanceActivity.class, null);
         waitText(user.myBalanceMoney, "50.00");
         click(user, R.id.immediate_withdrawal);
         assertEquals("成为vip之后才可提现", ShadowToast.getTextOfLatestToast());
 
         TestEnv.login("tk_vip");
-        AvailableBalanceActivity a = Robolectric.setupActivity(AvailableBalanceActivity.class);
+        AvailableBalanceActivity a = open(AvailableBalanceActivity.class, null);
         waitText(a.myBalanceMoney, "500.00");
         click(a, R.id.immediate_withdrawal);
-        BalanceCashWithdrawalActivity cash = Robolectric.buildActivity(BalanceCashWithdrawalActivity.class, started(a)).setup().get();
+        BalanceCashWithdrawalActivity cash = open(BalanceCashWithdrawalActivity.class, started(a));
         assertEquals("可提现余额共：500.00", cash.tvBalanceMoney.getText().toString());
         assertFalse(cash.tvWithdrawal.isEnabled());
         click(cash, R.id.tv_all_cash_withdrawal);
@@ -146,7 +171,7 @@ public class AvailableBalanceActivityTest {
         waitText(a.myBalanceMoney, "379.50");
 
         click(a, R.id.rl_income_detail);
-        AccountDetailActivity detail = Robolectric.buildActivity(AccountDetailActivity.class, started(a)).setup().get();
+        AccountDetailActivity detail = open(AccountDetailActivity.class, started(a));
         RecyclerView list = detail.findViewById(R.id.recyclerView);
         TestEnv.waitFor(() -> list.getChildCount() == 3);
         assertEquals("余额提现", text(list.getChildAt(0), R.id.tv_jinyuan_action));

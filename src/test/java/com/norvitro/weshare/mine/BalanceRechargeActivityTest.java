@@ -1,6 +1,8 @@
 package com.norvitro.weshare.mine;
 
 import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.click;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.closeAll;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.open;
 import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +17,10 @@ import com.norvitro.weshare.TestEnv;
 import com.next.easynavigation.view.EasyNavigationBar;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,11 +33,16 @@ public class BalanceRechargeActivityTest {
         TestEnv.login("tk_vip");
     }
 
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
     @Test
     public void rechargeCreatesTheOrderPaysAndShowsTheSuccessPage() {
-        AdvertiseBalanceActivity balance = Robolectric.setupActivity(AdvertiseBalanceActivity.class);
+        AdvertiseBalanceActivity balance = open(AdvertiseBalanceActivity.class, null);
         click(balance, R.id.rl_recharge);
-        BalanceRechargeActivity a = Robolectric.buildActivity(BalanceRechargeActivity.class, started(balance)).setup().get();
+        BalanceRechargeActivity a = open(BalanceRechargeActivity.class, started(balance));
         assertTrue(a.checkboxAli.isChecked());
         click(a, R.id.tv_confirm);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
@@ -62,12 +69,12 @@ public class BalanceRechargeActivityTest {
 
     @Test
     public void successPageGoesHomeToTheAllianceTabOrToTheAdBalance() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        PayRechargeActivity a = Robolectric.setupActivity(PayRechargeActivity.class);
+        MainActivity main = open(MainActivity.class, null);
+        PayRechargeActivity a = open(PayRechargeActivity.class, null);
         click(a, R.id.tv_go_class);
         assertEquals(AdvertiseBalanceActivity.class.getName(), started(a).getComponent().getClassName());
 
-        a = Robolectric.setupActivity(PayRechargeActivity.class);
+        a = open(PayRechargeActivity.class, null);
         click(a, R.id.tv_go_home);
         Intent home = started(a);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());

@@ -120,7 +120,8 @@ public class GroupOrderActivityTest {
         assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
         ((TextView) comment.findViewById(R.id.ed_content)).setText("颜色很正");
         click(comment, R.id.tv_submit);
-        TestEnv.waitFor(() -> "已完成".equals(status("20250003")));
+        TestEnv.waitFor(comment::isFinishing);
+        assertEquals("已完成", status("20250003"));
     }
 
     @Test

@@ -105,7 +105,7 @@ public class OpenMembershipActivityTest {
         assertEquals("请填写您的验证码", toastAfter(open, R.id.tv_confirm));
 
         click(open, R.id.tv_verification_code);
-        TestEnv.waitFor(() -> "60s".equals(open.tvVerificationCode.getText().toString()));
+        TestEnv.waitFor(() -> "59s".equals(open.tvVerificationCode.getText().toString()));
         assertFalse(open.tvVerificationCode.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新获取", open.tvVerificationCode.getText().toString());
@@ -166,7 +166,7 @@ public class OpenMembershipActivityTest {
         assertEquals("请填写您的验证码", toastAfter(second, R.id.tv_confirm));
 
         click(second, R.id.tv_verification_code);
-        TestEnv.waitFor(() -> "60s".equals(second.tvVerificationCode.getText().toString()));
+        TestEnv.waitFor(() -> "59s".equals(second.tvVerificationCode.getText().toString()));
         type(second, R.id.ed_verification_code, TestEnv.server.smsCode("13800000002"));
         assertEquals(null, toastAfter(second, R.id.tv_confirm));
         assertEquals(2, TestEnv.server.orders("tk_user").size());

@@ -43,13 +43,12 @@ public class OrderPayActivityTest {
         TestEnv.login(token);
         Intent intent = new Intent().putExtra("order_id", orderId).putExtra("order_money", money);
         OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
-        TestEnv.idle();
+        TestEnv.waitFor(() -> pay.rlBalance.getVisibility() == View.VISIBLE);
         return pay;
     }
 
     /** Turns the balance switch on and confirms the dialog; returns the dialog's text. */
     private static String payWithBalance(OrderPayActivity pay) {
-        TestEnv.waitFor(() -> pay.rlBalance.getVisibility() == View.VISIBLE);
         pay.switch_button.setChecked(true);
         click(pay, R.id.tv_go_buy);
         TDialog dialog = (TDialog) pay.getSupportFragmentManager().findFragmentByTag("TDialog");
@@ -69,7 +68,8 @@ public class OrderPayActivityTest {
     public void payWithTheBalance() {
         OrderPayActivity pay = openPay("tk_vip", "20250001", "29.90");
         assertEquals("确认使用余额支付29.90元", payWithBalance(pay));
-        TestEnv.waitFor(() -> "470.10".equals(TestEnv.server.user("tk_vip").get("balance").getAsString()));
+        TestEnv.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("470.10", TestEnv.server.user("tk_vip").get("balance").getAsString());
         assertEquals("团抢中", GroupOrderActivityTest.status("20250001"));
     }
 
@@ -81,7 +81,8 @@ public class OrderPayActivityTest {
         OrderPayActivity second = openPay("tk_user", orderId, "29.90");
         OrderPayActivity first = openPay("tk_user", "20250006", "29.90");
         payWithBalance(first);
-        TestEnv.waitFor(() -> "20.10".equals(TestEnv.server.user("tk_user").get("balance").getAsString()));
+        TestEnv.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("20.10", TestEnv.server.user("tk_user").get("balance").getAsString());
 
         payWithBalance(second);
         assertEquals(OrderActivity.class.getName(), started(second).getComponent().getClassName());

@@ -32,12 +32,12 @@ public class WeShopFragmentTest {
         TestEnv.login("tk_vip");
     }
 
-    static Intent started(Activity activity) {
+    public static Intent started(Activity activity) {
         TestEnv.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         TestEnv.idle();
     }

@@ -104,6 +104,9 @@ public class GoodsBuyPopupsTest {
         click(shop.findViewById(R.id.iv_mark));
         toast("收藏成功");
 
+        ViewGroup tags = shop.findViewById(R.id.flowLayout);
+        TestEnv.waitFor(() -> tags.getChildCount() == 2);
+        click(tags.getChildAt(0));
         click(shop.findViewById(R.id.tv_buy));
         assertEquals(OrderConfirmActivity.class.getName(), started(activity).getComponent().getClassName());
         click(shop.findViewById(R.id.tv_add_shop_car));
@@ -118,7 +121,7 @@ public class GoodsBuyPopupsTest {
 
     @Test
     public void withoutLogInBuyingAndNoticesAskToLogIn() {
-        GoodsDetailActivity activity = open("6");
+        GoodsDetailActivity activity = open("4");
         Dialog shop = popup(activity, R.id.tv_buy_now);
         click(shop.findViewById(R.id.tv_buy));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.norvitro.weshare.MyApp;
@@ -43,7 +44,7 @@ public class WXEntryActivityTest {
         payController = Robolectric.buildActivity(OrderPayActivity.class,
                 new Intent().putExtra("order_id", "20250001").putExtra("order_money", "29.90")).setup();
         pay = payController.get();
-        TestEnv.idle();
+        TestEnv.waitFor(() -> pay.findViewById(R.id.rl_balance).getVisibility() == View.VISIBLE);
         pay.findViewById(R.id.rl_pay_mode_balance).performClick();
         TestEnv.idle();
         pay.findViewById(R.id.tv_go_buy).performClick();
