@@ -94,8 +94,7 @@ final class ShopMethods {
     }
 
     private JsonObject tile(JsonObject g) {
-        JsonObject t = pick(g, "id", "name");
-        t.addProperty("price", str(defaultProduct(g), "price"));
+        JsonObject t = pick(g, "id");
         t.addProperty("images", str(g, "image_url"));
         return t;
     }
@@ -188,7 +187,7 @@ final class ShopMethods {
 
     private JsonObject productInfo(Map<String, String> p) {
         JsonObject product = product(arg(p, "id"));
-        JsonObject d = pick(product, "id", "image_path", "price", "costprice", "stock");
+        JsonObject d = pick(product, "image_path", "price", "costprice", "stock");
         d.addProperty("default_spes_desc", goods(str(product, "goods_id")).get("spes").toString());
         return ok(d);
     }
@@ -199,7 +198,7 @@ final class ShopMethods {
         for (JsonElement e : s.filter("comments", c -> str(c, "goods_id").equals(goodsId))) {
             JsonObject c = pick(e.getAsJsonObject(), "score", "ctime", "content", "images_url", "child");
             JsonObject author = s.byId("users", "id", str(e.getAsJsonObject(), "user_id"));
-            c.add("user", pick(author, "avatar", "nickname"));
+            c.add("user", pick(author, "avatar"));
             list.add(c);
         }
         JsonObject d = new JsonObject();
@@ -426,7 +425,6 @@ final class ShopMethods {
         JsonObject d = new JsonObject();
         d.addProperty("page", page);
         d.addProperty("totalPage", total);
-        d.addProperty("count", all.size());
         d.add("list", list);
         return d;
     }
@@ -444,7 +442,7 @@ final class ShopMethods {
                     && (text.isEmpty() || str(o, "status_text").equals(text))
                     && (tqm.isEmpty() || str(o, "is_tqm").equals(tqm))
                     && (words.isEmpty() || str(o, "order_id").contains(words) || o.get("items").toString().contains(words))) {
-                all.add(pick(o, "order_id", "status_text", "order_amount", "ctime", "items"));
+                all.add(pick(o, "order_id", "status_text", "items"));
             }
         }
         return ok(page(all, p, 10));
@@ -452,7 +450,7 @@ final class ShopMethods {
 
     private JsonObject orderDetail(Map<String, String> p) {
         JsonObject o = order(s.me(p), arg(p, "order_id"));
-        return ok(pick(o, "order_id", "status_text", "order_amount", "ctime", "ship_name", "ship_mobile", "ship_address", "items", "memo"));
+        return ok(pick(o, "order_id", "status_text", "order_amount", "ctime", "ship_name", "ship_mobile", "ship_address", "items"));
     }
 
     private JsonObject orderCancel(Map<String, String> p) {
@@ -584,7 +582,6 @@ final class ShopMethods {
         for (JsonElement e : s.filter("claims", x -> num(x, "user_id") == num(u, "id"))) {
             JsonObject c = coupon(str(e.getAsJsonObject(), "coupon_id"));
             JsonObject v = pick(c, "name", "expression1", "expression2", "etime");
-            v.add("id", e.getAsJsonObject().get("id"));
             v.add("is_used", e.getAsJsonObject().get("is_used"));
             v.addProperty("status", expired(c) ? 2 : 1);
             list.add(v);

@@ -47,7 +47,6 @@ final class UserMethods {
         m.put("user.recommendforapp", x::invitees);
         m.put("user.sign", x::sign);
         m.put("user.pay", x::pay);
-        m.put("adapay.paid", x::adapayPaid);
         m.put("adbalance.create", x::adBalanceCreate);
         m.put("adbalance.log", x::adBalanceLog);
         m.put("adbalance.cash", x::adBalanceCash);
@@ -235,27 +234,11 @@ final class UserMethods {
         }
     }
 
-    /** Opening pay_info is paying it at Adapay: its orders are paid. */
-    private JsonObject adapayPaid(Map<String, String> p) {
-        for (String id : arg(p, "order_id").split(",")) {
-            JsonObject o = s.find("orders", x -> str(x, "order_id").equals(id.trim()) && str(x, "status_text").equals("待付款"));
-            if (o == null) {
-                throw new WeShareServer.Refused("订单不存在或已支付");
-            }
-            paid(s.find("users", x -> num(x, "id") == num(o, "user_id")), o);
-        }
-        return ok("支付成功", JsonNull.INSTANCE);
-    }
-
     private void paid(JsonObject u, JsonObject o) {
         o.addProperty("pay_time", WeShareServer.now());
         switch (num(o, "kind")) {
             case 7:
                 u.addProperty("grade", 3);
-                o.addProperty("status_text", "已完成");
-                break;
-            case 20:
-                s.changeAdBalance(u, money(o, "order_amount"), "余额充值");
                 o.addProperty("status_text", "已完成");
                 break;
             default:

@@ -2,7 +2,7 @@
  * Stands in for the app's backend, which can't be had: a small HTTP server (com.sun.net.httpserver) that
  * keeps its state in memory, seeded from seed.json beside it, and answers the app's form-encoded POSTs at
  * "/" by their "method" with {"status","msg","data"}. It also answers the benefits-alliance login at
- * /pf/login, serves /version.json and solid-colour images at /img/N.png, and pays orders at /adapay (pay_info).
+ * /pf/login and serves /version.json and solid-colour images at /img/N.png. Adapay/Alipay payments stay unpaid.
  * Run alone: java server.WeShareServer [port] (8686 by default); tests call WeShareServer.start(port).
  */
 package server;
@@ -56,7 +56,6 @@ public class WeShareServer {
 
     private static WeShareServer running;
 
-    private final HttpServer http;
     private final Map<String, Method> methods = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     JsonObject db;
@@ -82,7 +81,7 @@ public class WeShareServer {
         reset();
         ShopMethods.register(this, methods);
         UserMethods.register(this, methods);
-        http = HttpServer.create(new InetSocketAddress(port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "weshare-server");
@@ -98,21 +97,11 @@ public class WeShareServer {
         smsCodes.clear();
     }
 
-    public void stop() {
-        http.stop(0);
-        synchronized (WeShareServer.class) {
-            if (running == this) {
-                running = null;
-            }
-        }
-    }
-
     // ---- what tests read back ----
 
-    /** A copy of the user holding this token (balance, commission, grade, favourites, ...), or null. */
+    /** The live user holding this token (balance, commission, grade, favourites, ...), or null; a test may change it. */
     public synchronized JsonObject user(String token) {
-        JsonObject u = find("users", x -> token.equals(str(x, "token")));
-        return u == null ? null : u.deepCopy();
+        return find("users", x -> token.equals(str(x, "token")));
     }
 
     public synchronized JsonArray cart(String token) {
@@ -161,10 +150,6 @@ public class WeShareServer {
         byte[] body;
         if (path.equals("/") && ex.getRequestMethod().equals("POST")) {
             body = call(form(ex)).toString().getBytes(StandardCharsets.UTF_8);
-        } else if (path.equals("/adapay")) {
-            Map<String, String> p = form(ex);
-            p.put("method", "adapay.paid");
-            body = call(p).toString().getBytes(StandardCharsets.UTF_8);
         } else if (path.equals("/pf/login")) {
             body = pfLogin(form(ex)).toString().getBytes(StandardCharsets.UTF_8);
         } else if (path.equals("/version.json")) {

@@ -140,6 +140,7 @@ public class EasyNavigationBar extends LinearLayout {
         TextView title = new TextView(getContext());
         title.setText(titleItems[position]);
         title.setTextSize(12);
+        title.setGravity(Gravity.CENTER_HORIZONTAL);
         column.addView(title);
         tab.addView(column, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT));

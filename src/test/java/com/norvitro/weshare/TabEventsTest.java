@@ -35,6 +35,7 @@ public class TabEventsTest {
 
     @Test
     public void appStartAsksDemoHelperForTheDeviceIds() {
+        TestEnv.start();
         assertEquals("return value: 1008612", ShadowLog.getLogsForTag("DemoHelper").get(0).msg);
         assertNull(MyApp.OAID);
     }

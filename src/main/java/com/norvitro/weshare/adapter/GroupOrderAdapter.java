@@ -62,16 +62,13 @@ public class GroupOrderAdapter extends BaseAdapter<OrderBean.DataBean.ListBean, 
                 holder.tvReceiving.setVisibility(View.GONE);
                 break;
         }
-        holder.tvLogistics.setOnClickListener(v -> {
+        View.OnClickListener click = v -> {
             if (mOnItemDataClickListener != null) {
                 mOnItemDataClickListener.onItemViewClick(v, position, data);
             }
-        });
-        holder.tvReceiving.setOnClickListener(v -> {
-            if (mOnItemDataClickListener != null) {
-                mOnItemDataClickListener.onItemViewClick(v, position, data);
-            }
-        });
+        };
+        holder.tvLogistics.setOnClickListener(click);
+        holder.tvReceiving.setOnClickListener(click);
     }
 
     @Override

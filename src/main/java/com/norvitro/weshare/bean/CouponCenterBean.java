@@ -2,18 +2,8 @@ package com.norvitro.weshare.bean;
 
 import java.util.List;
 
-public class CouponCenterBean {
-    private boolean status;
-    private String msg;
+public class CouponCenterBean extends StatusBean {
     private List<DataBean> data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

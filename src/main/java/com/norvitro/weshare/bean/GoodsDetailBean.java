@@ -2,18 +2,8 @@ package com.norvitro.weshare.bean;
 
 import java.util.List;
 
-public class GoodsDetailBean {
-    private boolean status;
-    private String msg;
+public class GoodsDetailBean extends StatusBean {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -2,18 +2,8 @@ package com.norvitro.weshare.bean;
 
 import java.util.List;
 
-public class LocalIndexBean {
-    private boolean status;
-    private String msg;
+public class LocalIndexBean extends StatusBean {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;
@@ -56,20 +46,10 @@ public class LocalIndexBean {
 
         public static class HotBean {
             private int id;
-            private String name;
-            private String price;
             private String images;
 
             public int getId() {
                 return id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getPrice() {
-                return price;
             }
 
             public String getImages() {
@@ -96,20 +76,10 @@ public class LocalIndexBean {
 
             public static class GoodsListBean {
                 private int id;
-                private String name;
-                private String price;
                 private String images;
 
                 public int getId() {
                     return id;
-                }
-
-                public String getName() {
-                    return name;
-                }
-
-                public String getPrice() {
-                    return price;
                 }
 
                 public String getImages() {

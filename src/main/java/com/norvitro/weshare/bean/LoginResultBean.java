@@ -1,17 +1,7 @@
 package com.norvitro.weshare.bean;
 
-public class LoginResultBean {
-    private boolean status;
-    private String msg;
+public class LoginResultBean extends StatusBean {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -2,18 +2,8 @@ package com.norvitro.weshare.bean;
 
 import java.util.List;
 
-public class OrderDetailBean {
-    private boolean status;
-    private String msg;
+public class OrderDetailBean extends StatusBean {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -2,15 +2,10 @@ package com.norvitro.weshare.bean;
 
 public class PFBean {
     private int code;
-    private String msg;
     private DataBean data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {

@@ -3,18 +3,8 @@ package com.norvitro.weshare.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class PlaceOrderBean implements Serializable {
-    private boolean status;
-    private String msg;
+public class PlaceOrderBean extends StatusBean implements Serializable {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;
@@ -33,21 +23,10 @@ public class PlaceOrderBean implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private int id;
-            private int product_id;
             private int nums;
             private String name;
             private String image_url;
             private String price;
-            private String spes_desc;
-
-            public int getId() {
-                return id;
-            }
-
-            public int getProduct_id() {
-                return product_id;
-            }
 
             public int getNums() {
                 return nums;
@@ -63,10 +42,6 @@ public class PlaceOrderBean implements Serializable {
 
             public String getPrice() {
                 return price;
-            }
-
-            public String getSpes_desc() {
-                return spes_desc;
             }
         }
     }

@@ -1,33 +1,18 @@
 package com.norvitro.weshare.bean;
 
-public class ProductInfoBean {
-    private boolean status;
-    private String msg;
+public class ProductInfoBean extends StatusBean {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
-        private int id;
         private String image_path;
         private String price;
         private String costprice;
         private int stock;
         private String default_spes_desc;
-
-        public int getId() {
-            return id;
-        }
 
         public String getImage_path() {
             return image_path;

@@ -1,17 +1,7 @@
 package com.norvitro.weshare.bean;
 
-public class SendSmsBean {
-    private boolean status;
-    private String msg;
+public class SendSmsBean extends StatusBean {
     private String data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getData() {
         return data;

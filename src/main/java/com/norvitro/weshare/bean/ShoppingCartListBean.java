@@ -2,18 +2,8 @@ package com.norvitro.weshare.bean;
 
 import java.util.List;
 
-public class ShoppingCartListBean {
-    private boolean status;
-    private String msg;
+public class ShoppingCartListBean extends StatusBean {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;
@@ -28,7 +18,6 @@ public class ShoppingCartListBean {
 
         public static class ListBean {
             private int id;
-            private int product_id;
             private int nums;
             private int stock;
             private String name;
@@ -39,10 +28,6 @@ public class ShoppingCartListBean {
 
             public int getId() {
                 return id;
-            }
-
-            public int getProduct_id() {
-                return product_id;
             }
 
             public int getNums() {

@@ -3,7 +3,6 @@ package com.norvitro.weshare.bean;
 public class StatusBean {
     private boolean status;
     private String msg;
-    private Object data;
 
     public boolean isStatus() {
         return status;
@@ -11,9 +10,5 @@ public class StatusBean {
 
     public String getMsg() {
         return msg;
-    }
-
-    public Object getData() {
-        return data;
     }
 }

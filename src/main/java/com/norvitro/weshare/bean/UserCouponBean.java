@@ -2,18 +2,8 @@ package com.norvitro.weshare.bean;
 
 import java.util.List;
 
-public class UserCouponBean {
-    private boolean status;
-    private String msg;
+public class UserCouponBean extends StatusBean {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;
@@ -27,17 +17,12 @@ public class UserCouponBean {
         }
 
         public static class ListBean {
-            private int id;
             private int is_used;
             private int status;
             private String name;
             private String expression1;
             private String expression2;
             private String etime;
-
-            public int getId() {
-                return id;
-            }
 
             public int getIs_used() {
                 return is_used;

@@ -1,19 +1,4 @@
 package com.norvitro.weshare.bean;
 
-public class UserPayBean {
-    private boolean status;
-    private String msg;
-    private Object data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public Object getData() {
-        return data;
-    }
+public class UserPayBean extends StatusBean {
 }

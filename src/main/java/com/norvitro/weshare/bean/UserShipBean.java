@@ -2,18 +2,8 @@ package com.norvitro.weshare.bean;
 
 import java.util.List;
 
-public class UserShipBean {
-    private boolean status;
-    private String msg;
+public class UserShipBean extends StatusBean {
     private List<DataBean> data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -1,17 +1,7 @@
 package com.norvitro.weshare.bean;
 
-public class VipCreateBean {
-    private boolean status;
-    private String msg;
+public class VipCreateBean extends StatusBean {
     private String data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getData() {
         return data;

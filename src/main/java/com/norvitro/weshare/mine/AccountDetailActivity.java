@@ -20,13 +20,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 收益详情: the balance log. IncomeDetailActivity lists the commission log the same way.
+ * 收益详情: the balance log. IncomeDetailActivity and AdvertiseDetailActivity list their logs here through load.
  */
 public class AccountDetailActivity extends BaseActivity {
 
     protected String type = "balance";
-    private AccountDetailAdapter adapter;
-    private DataRepository dataRepository;
+    protected RecyclerView recyclerView;
+    protected DataRepository dataRepository;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,20 +35,20 @@ public class AccountDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_detail);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new AccountDetailAdapter(this);
-        recyclerView.setAdapter(adapter);
         dataRepository = Injection.dataRepository(this);
-        balanceLog();
-    }
-
-    private void balanceLog() {
         ViewLoading.show(this);
         Map<String, String> map = new HashMap<>();
         map.put("token", FastData.getToken());
-        map.put("method", "user.balancelog");
         map.put("site_token", "123456");
+        load(map);
+    }
+
+    protected void load(Map<String, String> map) {
+        AccountDetailAdapter adapter = new AccountDetailAdapter(this);
+        recyclerView.setAdapter(adapter);
+        map.put("method", "user.balancelog");
         map.put("type", type);
         dataRepository.balanceLog(map, new RemotDataSource.getCallback() {
             @Override

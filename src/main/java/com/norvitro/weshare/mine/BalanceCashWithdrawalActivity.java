@@ -122,7 +122,7 @@ public class BalanceCashWithdrawalActivity extends BaseActivity {
         map.put("method", "user.cash");
         map.put("site_token", "123456");
         map.put("money", money);
-        dataRepository.userCash(map, new RemotDataSource.getCallback() {
+        cash(map, new RemotDataSource.getCallback() {
             @Override
             public void onFailure(String status) {
 
@@ -147,6 +147,10 @@ public class BalanceCashWithdrawalActivity extends BaseActivity {
                 ToastUtils.showToast(bean.getMsg());
             }
         });
+    }
+
+    protected void cash(Map<String, String> map, RemotDataSource.getCallback callback) {
+        dataRepository.userCash(map, callback);
     }
 
     /**

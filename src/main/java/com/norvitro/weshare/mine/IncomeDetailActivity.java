@@ -1,9 +1,10 @@
 package com.norvitro.weshare.mine;
 
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.norvitro.weshare.R;
+
+import java.util.Map;
 
 /**
  * 收益明细: the commission log.
@@ -11,9 +12,9 @@ import com.norvitro.weshare.R;
 public class IncomeDetailActivity extends AccountDetailActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        type = "commission";
-        super.onCreate(savedInstanceState);
+    protected void load(Map<String, String> map) {
         ((TextView) findViewById(R.id.tv_title)).setText("收益明细");
+        type = "commission";
+        super.load(map);
     }
 }

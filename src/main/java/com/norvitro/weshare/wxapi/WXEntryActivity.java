@@ -1,7 +1,6 @@
 package com.norvitro.weshare.wxapi;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.norvitro.weshare.MyApp;
@@ -25,13 +24,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (!MyApp.mWxApi.handleIntent(getIntent(), this)) {
             finish();
         }
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        MyApp.mWxApi.handleIntent(intent, this);
     }
 
     @Override

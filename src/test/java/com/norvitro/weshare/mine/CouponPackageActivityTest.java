@@ -1,8 +1,8 @@
 package com.norvitro.weshare.mine;
 
-import static com.norvitro.weshare.mine.OpenMembershipActivityTest.click;
-import static com.norvitro.weshare.mine.OpenMembershipActivityTest.started;
-import static com.norvitro.weshare.mine.VipActivityTest.text;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.click;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.started;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

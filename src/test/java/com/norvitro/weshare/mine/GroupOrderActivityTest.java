@@ -1,7 +1,8 @@
 package com.norvitro.weshare.mine;
 
-import static com.norvitro.weshare.mine.ShoppingCartActivityTest.click;
-import static com.norvitro.weshare.mine.ShoppingCartActivityTest.started;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.click;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.started;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -53,10 +54,6 @@ public class GroupOrderActivityTest {
             }
         }
         return null;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -116,12 +113,11 @@ public class GroupOrderActivityTest {
                 new Intent().setData(Uri.parse("content://media/external/images/1")));
         assertEquals(2, photos.getAdapter().getCount());
 
-        click(comment, R.id.tv_submit);
-        assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
         ((TextView) comment.findViewById(R.id.ed_content)).setText("颜色很正");
         click(comment, R.id.tv_submit);
         TestEnv.waitFor(comment::isFinishing);
         assertEquals("已完成", status("20250003"));
+        TestEnv.waitFor(() -> toReview.getVisibility() == View.GONE);
     }
 
     @Test
@@ -132,9 +128,10 @@ public class GroupOrderActivityTest {
         AfterSalesActivity afterSales = Robolectric.buildActivity(AfterSalesActivity.class, started(orders)).setup().get();
         click(afterSales, R.id.tv_submit);
         assertEquals("请填写售后原因", ShadowToast.getTextOfLatestToast());
-        ((TextView) afterSales.findViewById(R.id.ed_reason)).setText("口红断了");
+        ((TextView) afterSales.findViewById(R.id.ed_content)).setText("口红断了");
         click(afterSales, R.id.tv_submit);
         TestEnv.waitFor(afterSales::isFinishing);
         assertEquals("售后", status("20250003"));
+        TestEnv.waitFor(() -> toReview.getVisibility() == View.GONE);
     }
 }

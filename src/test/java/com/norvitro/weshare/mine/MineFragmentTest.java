@@ -76,7 +76,7 @@ public class MineFragmentTest {
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
         }
         KeFuActivity keFu = Robolectric.buildActivity(KeFuActivity.class, started).setup().get();
-        assertTrue(shadowOf(keFu.getWindow().getDecorView()).innerText().contains("客服电话"));
+        assertTrue(shadowOf(keFu.getWindow().getDecorView()).innerText().contains("在线客服"));
 
         RecyclerView grid = main.findViewById(R.id.rv_extension);
         assertEquals("会员中心", ((TextView) grid.getChildAt(0).findViewById(R.id.text)).getText().toString());

@@ -1,7 +1,7 @@
 package com.norvitro.weshare.mine;
 
-import static com.norvitro.weshare.mine.OpenMembershipActivityTest.started;
-import static com.norvitro.weshare.mine.VipActivityTest.text;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.started;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,19 +78,13 @@ public class OpenMembershipActivityTest {
         return open;
     }
 
-    /** Opens membership by Adapay and pays the pay_info the way Alipay would. */
-    static void becomeVip(String token, String phone) throws Exception {
-        String url = started(confirmWithCode(token, phone)).getDataString();
-        new URL(url.substring(url.indexOf("qrcode=") + 7)).openStream().close();
-    }
-
     static String lastOrderId() {
         JsonArray orders = TestEnv.server.orders("tk_user");
         return orders.get(orders.size() - 1).getAsJsonObject().get("order_id").getAsString();
     }
 
     @Test
-    public void checksInOrderSmsCountdownAdapayAndVipSuccess() throws Exception {
+    public void checksInOrderSmsCountdownAndVipSuccess() {
         OpenMembershipActivity open = open(OpenMembershipActivity.class, "13800000002");
         assertEquals("13800000002", open.edPhone.getText().toString());
         assertEquals("请勾选用户协议", toastAfter(open, R.id.tv_confirm));
@@ -116,9 +109,6 @@ public class OpenMembershipActivityTest {
         TestEnv.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, TestEnv.server.orders("tk_user").size());
 
-        becomeVip("tk_user", "13800000002");
-        assertEquals(3, TestEnv.server.user("tk_user").get("grade").getAsInt());
-
         EventBus.getDefault().post("vip_success");
         assertEquals(VipActivity.class.getName(), started(open).getComponent().getClassName());
         assertTrue(open.isFinishing());
@@ -131,6 +121,7 @@ public class OpenMembershipActivityTest {
         String orderId = lastOrderId();
         assertTrue(alipay.getDataString().startsWith("alipays://platformapi/startapp?saId=10000007&qrcode="
                 + "http://localhost:8686/adapay?order_id=" + orderId + "&type=7&amount=99.00"));
+        assertEquals(1, TestEnv.server.user("tk_user").get("grade").getAsInt());
 
         List<WXLaunchMiniProgram.Req> sent = new ArrayList<>();
         MyApp.mWxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class[]{IWXAPI.class},

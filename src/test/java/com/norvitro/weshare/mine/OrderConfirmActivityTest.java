@@ -1,8 +1,7 @@
 package com.norvitro.weshare.mine;
 
-import static com.norvitro.weshare.mine.ShoppingCartActivityTest.click;
-import static com.norvitro.weshare.mine.ShoppingCartActivityTest.openConfirm;
-import static com.norvitro.weshare.mine.ShoppingCartActivityTest.started;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.click;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +32,15 @@ public class OrderConfirmActivityTest {
     public void setUp() {
         TestEnv.start();
         TestEnv.login("tk_vip");
+    }
+
+    /** Opens the cart, chooses everything and checks out: the order-confirm screen gets the cart. */
+    private static OrderConfirmActivity openConfirm() {
+        ShoppingCartActivity cart = Robolectric.setupActivity(ShoppingCartActivity.class);
+        TestEnv.waitFor(() -> cart.recyclerView.getChildCount() == 1);
+        click(cart, R.id.ll_all_select);
+        click(cart, R.id.tv_settlement);
+        return Robolectric.buildActivity(OrderConfirmActivity.class, started(cart)).setup().get();
     }
 
     private static String text(android.app.Activity activity, int id) {

@@ -1,7 +1,7 @@
 package com.norvitro.weshare.mine;
 
-import static com.norvitro.weshare.mine.ShoppingCartActivityTest.click;
-import static com.norvitro.weshare.mine.ShoppingCartActivityTest.started;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.click;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

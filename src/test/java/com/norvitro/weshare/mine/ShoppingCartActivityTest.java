@@ -1,9 +1,9 @@
 package com.norvitro.weshare.mine;
 
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.click;
+import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.started;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,25 +26,6 @@ public class ShoppingCartActivityTest {
     public void setUp() {
         TestEnv.start();
         TestEnv.login("tk_vip");
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        TestEnv.idle();
-    }
-
-    static Intent started(Activity activity) {
-        TestEnv.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Opens the cart, chooses everything and checks out: the order-confirm screen gets the cart. */
-    static OrderConfirmActivity openConfirm() {
-        ShoppingCartActivity cart = Robolectric.setupActivity(ShoppingCartActivity.class);
-        TestEnv.waitFor(() -> cart.recyclerView.getChildCount() == 1);
-        click(cart, R.id.ll_all_select);
-        click(cart, R.id.tv_settlement);
-        return Robolectric.buildActivity(OrderConfirmActivity.class, started(cart)).setup().get();
     }
 
     @Test

@@ -103,13 +103,12 @@ public class VipActivityTest {
     }
 
     @Test
-    public void subsidyNeedsAllCardsThenShowsTheInviteCount() throws Exception {
+    public void subsidyNeedsAllCardsThenShowsTheInviteCount() {
         VipActivity vip = openCentre();
         assertEquals("您激活的现金福利卡尚不足3张，暂不能享受超额补贴奖励", toastAfter(vip, R.id.iv_300));
 
-        OpenMembershipActivityTest.becomeVip("tk_user", "13800000002");
-        OpenMembershipActivityTest.becomeVip("tk_u4", "13800000004");
-        TestEnv.login("tk_vip");
+        TestEnv.server.user("tk_user").addProperty("grade", 3);
+        TestEnv.server.user("tk_u4").addProperty("grade", 3);
         VipActivity again = openCentre();
         click(again, R.id.iv_300);
         Intent intent = started(again);

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvitro.weshare.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.norvitro.weshare.TestEnv;
 import com.norvitro.weshare.mine.TaskBigImgActivity;
 
@@ -26,6 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import server.WeShareServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
@@ -109,5 +115,14 @@ public class GoodsDetailActivityTest {
         click(list.getChildAt(0));
         TestEnv.waitFor(() -> TestEnv.server.coupons("tk_user").size() == 1);
         TestEnv.waitFor(() -> "已领取".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_coupons_receive)).getText().toString()));
+    }
+
+    @Test
+    public void couponRowWithoutCouponsShowsTheEmptyView() throws Exception {
+        Field db = WeShareServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        ((JsonObject) db.get(TestEnv.server)).add("coupons", new JsonArray());
+        Dialog coupons = popup(open("1"), R.id.rl_get_coupons);
+        TestEnv.waitFor(() -> coupons.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
     }
 }
