@@ -4,12 +4,13 @@ import static com.norvitro.weshare.mine.OpenMembershipActivityTest.click;
 import static com.norvitro.weshare.mine.OpenMembershipActivityTest.started;
 import static com.norvitro.weshare.mine.OpenMembershipActivityTest.toastAfter;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -31,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +83,7 @@ public class VipActivityTest {
     }
 
     @Test
-    public void posterPopupCopiesSavesAndShares() {
+    public void posterPopupCopiesSavesAndShares() throws Exception {
         VipActivity vip = openCentre();
         vip.recyclerView.getChildAt(2).performClick();
         TestEnv.waitFor(() -> topDialog(vip).findViewById(R.id.banner) != null);
@@ -94,11 +95,11 @@ public class VipActivityTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", ((ClipboardManager) vip.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
 
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        shadowOf(vip.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), saved);
         popup.findViewById(R.id.ll_save_pic).performClick();
         TestEnv.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(saved.size() > 0);
+        try (InputStream saved = vip.getContentResolver().openInputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"))) {
+            assertNotNull(BitmapFactory.decodeStream(saved));
+        }
         popup.findViewById(R.id.ll_share).performClick();
     }
 
