@@ -429,6 +429,7 @@ final class ShopMethods {
         return d;
     }
 
+    /** Each row's items carry the order's payable amount as their amount: the app reads the first one as the order's money. */
     private JsonObject orderList(Map<String, String> p) {
         JsonObject u = s.me(p);
         String text = statusText(arg(p, "status"), arg(p, "success"));
@@ -442,7 +443,9 @@ final class ShopMethods {
                     && (text.isEmpty() || str(o, "status_text").equals(text))
                     && (tqm.isEmpty() || str(o, "is_tqm").equals(tqm))
                     && (words.isEmpty() || str(o, "order_id").contains(words) || o.get("items").toString().contains(words))) {
-                all.add(pick(o, "order_id", "status_text", "items"));
+                JsonObject row = pick(o, "order_id", "status_text", "items");
+                row.getAsJsonArray("items").forEach(item -> item.getAsJsonObject().add("amount", o.get("order_amount")));
+                all.add(row);
             }
         }
         return ok(page(all, p, 10));

@@ -40,7 +40,7 @@ final class UserMethods {
         m.put("user.info", x::info);
         m.put("user.messagenum", x::messageNum);
         m.put("user.cashconfig", x::cashConfig);
-        m.put("user.cashapp", x::cash);
+        m.put("user.cashapp", x::cashApp);
         m.put("user.cash", x::cash);
         m.put("user.balancelog", x::balanceLog);
         m.put("user.getposter", x::posters);
@@ -115,7 +115,7 @@ final class UserMethods {
         return ok(d);
     }
 
-    /** user.cashapp (a tier or a custom amount) and user.cash (a typed amount, or with type=commission the commission): a tier of that amount is used up once. */
+    /** user.cash: a typed amount from the balance, or with type=commission from the commission. */
     private JsonObject cash(Map<String, String> p) {
         JsonObject u = s.me(p);
         BigDecimal amount = money(arg(p, "money"));
@@ -132,24 +132,26 @@ final class UserMethods {
         if (amount.compareTo(money(u, "balance")) > 0) {
             throw new WeShareServer.Refused("余额不足");
         }
-        JsonObject used = u.getAsJsonObject("cash_used");
-        boolean matched = false;
-        for (JsonObject tier : tiers()) {
-            String key = str(tier, "money");
-            if (new BigDecimal(key).compareTo(amount) == 0) {
-                matched = true;
-                if (num(tier, "num") == 0 || num(used, key) < num(tier, "num")) {
-                    used.addProperty(key, num(used, key) + 1);
-                    s.changeBalance(u, amount.negate(), "余额提现");
-                    return ok("提现申请已提交", JsonNull.INSTANCE);
-                }
-            }
-        }
-        if (matched) {
-            throw new WeShareServer.Refused("该金额提现次数已用完");
-        }
         s.changeBalance(u, amount.negate(), "余额提现");
         return ok("提现申请已提交", JsonNull.INSTANCE);
+    }
+
+    /** user.cashapp: a tier of the grid, each used up after its num withdrawals (0: no limit), or a custom amount. */
+    private JsonObject cashApp(Map<String, String> p) {
+        JsonObject used = s.me(p).getAsJsonObject("cash_used");
+        BigDecimal amount = money(arg(p, "money"));
+        for (JsonObject tier : tiers()) {
+            String key = str(tier, "money");
+            if (amount != null && new BigDecimal(key).compareTo(amount) == 0) {
+                if (num(tier, "num") > 0 && num(used, key) >= num(tier, "num")) {
+                    throw new WeShareServer.Refused("该金额提现次数已用完");
+                }
+                JsonObject paid = cash(p);
+                used.addProperty(key, num(used, key) + 1);
+                return paid;
+            }
+        }
+        return cash(p);
     }
 
     private JsonObject balanceLog(Map<String, String> p) {

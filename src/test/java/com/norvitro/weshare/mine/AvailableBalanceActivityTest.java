@@ -155,6 +155,7 @@ public class AvailableBalanceActivityTest {
         assertEquals("成为vip之后才可提现", ShadowToast.getTextOfLatestToast());
 
         TestEnv.login("tk_vip");
+        TestEnv.server.user("tk_vip").getAsJsonObject("cash_used").addProperty("100", 3);
         AvailableBalanceActivity a = open(AvailableBalanceActivity.class, null);
         waitText(a.myBalanceMoney, "500.00");
         click(a, R.id.immediate_withdrawal);
@@ -163,20 +164,20 @@ public class AvailableBalanceActivityTest {
         assertFalse(cash.tvWithdrawal.isEnabled());
         click(cash, R.id.tv_all_cash_withdrawal);
         assertEquals("500.00", cash.edMoney.getText().toString());
-        cash.edMoney.setText("120.5");
+        cash.edMoney.setText("100");
         assertTrue(cash.tvWithdrawal.isEnabled());
         click(cash, R.id.tv_withdrawal);
         TestEnv.waitFor(cash::isFinishing);
-        assertEquals("379.50", balance("tk_vip", "balance"));
-        waitText(a.myBalanceMoney, "379.50");
+        assertEquals("400.00", balance("tk_vip", "balance"));
+        waitText(a.myBalanceMoney, "400.00");
 
         click(a, R.id.rl_income_detail);
         AccountDetailActivity detail = open(AccountDetailActivity.class, started(a));
         RecyclerView list = detail.findViewById(R.id.recyclerView);
         TestEnv.waitFor(() -> list.getChildCount() == 3);
         assertEquals("余额提现", text(list.getChildAt(0), R.id.tv_jinyuan_action));
-        assertEquals("-120.50", text(list.getChildAt(0), R.id.tv_jinyuan_income));
+        assertEquals("-100.00", text(list.getChildAt(0), R.id.tv_jinyuan_income));
         assertEquals("+200.00", text(list.getChildAt(1), R.id.tv_jinyuan_income));
-        assertEquals("379.50", text(list.getChildAt(0), R.id.tv_jinyuan_balance));
+        assertEquals("400.00", text(list.getChildAt(0), R.id.tv_jinyuan_balance));
     }
 }

@@ -85,20 +85,25 @@ public class GroupOrderActivityTest {
     }
 
     @Test
-    public void payThenCancelAnUnpaidOrder() {
+    public void payThenCancelAnUnpaidOrder() throws Exception {
+        String carts = OrderPayActivityTest.call("tk_vip", "method=cart.add&product_id=401&nums=2").get("data").getAsString()
+                + "," + OrderPayActivityTest.call("tk_vip", "method=cart.add&product_id=201&nums=1").get("data").getAsString();
+        String orderId = OrderPayActivityTest.call("tk_vip", "method=order.create&cart_ids=" + carts)
+                .getAsJsonObject("data").get("order_id").getAsString();
         GroupOrderActivity orders = Robolectric.setupActivity(GroupOrderActivity.class);
-        RecyclerView unpaid = tab(orders, 2, 1);
+        RecyclerView unpaid = tab(orders, 2, 2);
+        assertEquals("￥109.70", text(unpaid.getChildAt(0), R.id.tv_amount));
         unpaid.getChildAt(0).findViewById(R.id.tv_receiving).performClick();
         Intent pay = started(orders);
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("29.90", pay.getStringExtra("order_money"));
+        assertEquals("109.70", pay.getStringExtra("order_money"));
 
         unpaid.getChildAt(0).findViewById(R.id.tv_logistics).performClick();
         TestEnv.idle();
         TDialog dialog = (TDialog) orders.getSupportFragmentManager().findFragmentByTag("TDialog");
         dialog.getDialog().findViewById(R.id.tv_sure).performClick();
-        TestEnv.waitFor(() -> "已取消".equals(status("20250001")));
-        TestEnv.waitFor(() -> unpaid.getVisibility() == View.GONE);
+        TestEnv.waitFor(() -> "已取消".equals(status(orderId)));
+        TestEnv.waitFor(() -> unpaid.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class OrderPayActivityTest {
         return text;
     }
 
-    private static JsonObject call(String token, String body) throws Exception {
+    static JsonObject call(String token, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8686/").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(("site_token=123456&token=" + token + "&" + body).getBytes(StandardCharsets.UTF_8));
