@@ -60,8 +60,7 @@ final class UserMethods {
     }
 
     private JsonObject login(Map<String, String> p) {
-        String mobile = arg(p, "mobile").isEmpty() ? arg(p, "phone") : arg(p, "mobile");
-        JsonObject u = s.byId("users", "mobile", mobile);
+        JsonObject u = s.byId("users", "mobile", arg(p, "mobile"));
         if (u == null || !str(u, "password").equals(arg(p, "password"))) {
             throw new WeShareServer.Refused("手机号或密码错误");
         }
@@ -343,9 +342,8 @@ final class UserMethods {
     private JsonObject invitees(Map<String, String> p) {
         JsonObject u = s.me(p);
         int of = arg(p, "user_id").isEmpty() ? num(u, "id") : Integer.parseInt(arg(p, "user_id"));
-        String words = arg(p, "keywords");
         JsonArray list = new JsonArray();
-        for (JsonElement e : s.filter("users", x -> num(x, "inviter") == of && str(x, "nickname").contains(words))) {
+        for (JsonElement e : s.filter("users", x -> num(x, "inviter") == of)) {
             JsonObject friend = e.getAsJsonObject();
             JsonObject v = pick(friend, "id", "avatar", "nickname", "grade", "ctime");
             JsonArray child = new JsonArray();
@@ -390,8 +388,7 @@ final class UserMethods {
     }
 
     private JsonObject article(Map<String, String> p) {
-        String id = arg(p, "article_id").isEmpty() ? arg(p, "id") : arg(p, "article_id");
-        JsonObject a = s.byId("articles", "id", id);
+        JsonObject a = s.byId("articles", "id", arg(p, "article_id"));
         if (a == null) {
             throw new WeShareServer.Refused("文章不存在");
         }
