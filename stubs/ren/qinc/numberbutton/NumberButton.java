@@ -1,5 +1,5 @@
-// Stand-in for NumberButton (ren.qinc.numberbutton): "-", count, "+" that counts from 1 up to the inventory,
-// warning through OnWarnListener at the limit.
+// Stand-in for NumberButton (ren.qinc.numberbutton): "-", count, "+" that counts from 1 up to the inventory
+// and the buy limit, warning through OnWarnListener at the lower of the two.
 package ren.qinc.numberbutton;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class NumberButton extends LinearLayout implements View.OnClickListener {
     private final TextView countText;
     private final TextView addButton;
     private int inventory = Integer.MAX_VALUE;
+    private int buyMax = Integer.MAX_VALUE;
     private int number = 1;
     private OnWarnListener onWarnListener;
 
@@ -50,10 +51,12 @@ public class NumberButton extends LinearLayout implements View.OnClickListener {
                 setCurrentNumber(number - 1);
             }
         } else if (v == addButton) {
-            if (number < inventory) {
+            if (number < Math.min(inventory, buyMax)) {
                 setCurrentNumber(number + 1);
-            } else if (onWarnListener != null) {
+            } else if (onWarnListener != null && inventory <= buyMax) {
                 onWarnListener.onWarningForInventory(inventory);
+            } else if (onWarnListener != null) {
+                onWarnListener.onWarningForBuyMax(buyMax);
             }
         }
     }
@@ -66,6 +69,11 @@ public class NumberButton extends LinearLayout implements View.OnClickListener {
 
     public NumberButton setInventory(int inventory) {
         this.inventory = inventory;
+        return this;
+    }
+
+    public NumberButton setBuyMax(int buyMax) {
+        this.buyMax = buyMax;
         return this;
     }
 

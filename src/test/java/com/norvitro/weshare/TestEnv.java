@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.tools.SPUtils;
 import com.pedaily.yc.ycdialoglib.dialog.loading.ViewLoading;
 import com.norvitro.weshare.nets.DataRepository;
@@ -62,6 +63,17 @@ public class TestEnv {
             Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The server's live data; a test may change it. */
+    public static JsonObject db() {
+        try {
+            Field db = WeShareServer.class.getDeclaredField("db");
+            db.setAccessible(true);
+            return (JsonObject) db.get(server);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

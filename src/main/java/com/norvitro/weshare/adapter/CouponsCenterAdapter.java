@@ -36,16 +36,17 @@ public class CouponsCenterAdapter extends BaseAdapter<CouponCenterBean.DataBean,
 
         @Override
         public void onBindViewHolder(VH vh, int i) {
-            // Status 2 returns before the texts and the click listener are set. Status 1 first
-            // shows the action label, which the claim state below may hide again.
+            // Status 1 first shows the action label, which the claim state below may hide again.
             if (mDatas.get(i).getStatus() == 1) {
                 vh.tvGoodsPattern.setVisibility(View.VISIBLE);
-            } else if (mDatas.get(i).getStatus() == 2) {
-                return;
             }
             // The claim state runs after the status step and wins: 1 shows the used mark and hides
-            // the action label, 0 does the reverse.
-            if (mDatas.get(i).getHasGet() == 1) {
+            // the action label, 0 does the reverse. An invalid coupon (status 2) shows only its mark.
+            vh.ivCouponsInvalid.setVisibility(mDatas.get(i).getStatus() == 2 ? View.VISIBLE : View.GONE);
+            if (mDatas.get(i).getStatus() == 2) {
+                vh.ivCouponsUse.setVisibility(View.GONE);
+                vh.tvGoodsPattern.setVisibility(View.GONE);
+            } else if (mDatas.get(i).getHasGet() == 1) {
                 vh.ivCouponsUse.setVisibility(View.VISIBLE);
                 vh.tvGoodsPattern.setVisibility(View.GONE);
             } else if (mDatas.get(i).getHasGet() == 0) {

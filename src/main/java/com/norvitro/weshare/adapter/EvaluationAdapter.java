@@ -47,9 +47,11 @@ public class EvaluationAdapter extends BaseAdapter<EvaluationBean.DataBean.ListB
 
         @Override
         public void onBindViewHolder(VH vh, int i) {
-            // A null or empty avatar URL skips the Glide load for this row.
+            // A null or empty avatar URL skips the Glide load and clears the row's image.
             if (!TextUtils.isEmpty(mDatas.get(i).getUser().getAvatar())) {
                 Glide.with(mContext).load(mDatas.get(i).getUser().getAvatar()).centerCrop().into(vh.ivAvater);
+            } else {
+                Glide.with(mContext).clear(vh.ivAvater);
             }
             vh.niceRatingBar.setRating((float) mDatas.get(i).getScore());//评分系统
             // ctime is in seconds; stampToDate turns it into milliseconds.
@@ -75,12 +77,14 @@ public class EvaluationAdapter extends BaseAdapter<EvaluationBean.DataBean.ListB
             }
 
             // Nested replies get their own vertical list and adapter, and only when the child list
-            // is non-empty.
+            // is non-empty; otherwise the row's list is emptied.
             if (mDatas.get(i).getChild() != null && mDatas.get(i).getChild().size() > 0) {
                 vh.rv_child_comment.setLayoutManager(new LinearLayoutManager(mContext));
                 ChildEvaluationAdapter childEvaluationAdapter = new ChildEvaluationAdapter(mContext);
                 childEvaluationAdapter.setData(mDatas.get(i).getChild());
                 vh.rv_child_comment.setAdapter(childEvaluationAdapter);
+            } else {
+                vh.rv_child_comment.setAdapter(null);
             }
         }
 

@@ -69,7 +69,7 @@ public class GridViewAdapter extends BaseAdapter {
 
         // Positions past the list are the add tile, showing a padded placeholder icon instead of a
         // picture.
-        if (position < mList.size()) {
+        if (mList != null && position < mList.size()) {
             //绑定图片
             String filePath = mList.get(position);
             Glide.with(mContext).load(filePath).centerCrop().into(imageView);

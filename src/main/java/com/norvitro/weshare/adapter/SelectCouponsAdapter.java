@@ -43,6 +43,7 @@ public class SelectCouponsAdapter extends BaseAdapter<CanUseCouponBean.DataBean.
             holder.mCheckedCb.setChecked(false);
         }
 
+        holder.tvCouponsMoney.setText("￥" + mDatas.get(position).getReduce());
         holder.tvCouponsContent.setText(mDatas.get(position).getName());
         // Both expressions are joined with no separator.
         holder.tvCouponsCondition.setText(mDatas.get(position).getExpression1()+mDatas.get(position).getExpression2());

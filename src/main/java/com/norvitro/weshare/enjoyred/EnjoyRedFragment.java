@@ -131,9 +131,9 @@ public class EnjoyRedFragment extends Fragment {
             public void onSuccess(Object response) {
                 ViewLoading.dismiss(getContext());
                 userInfoBean = (UserInfoBean) response;
-                // Only a successful response with grade below 3 offers the dialog; grade 2 shows
-                // it, grade 3 does not.
-                if (userInfoBean.isStatus() && userInfoBean.getData().getGrade() < 3) {
+                // Only a successful response with grade below 3 offers the dialog, and only while
+                // the fragment is still added; grade 2 shows it, grade 3 does not.
+                if (isAdded() && userInfoBean.isStatus() && userInfoBean.getData().getGrade() < 3) {
                     if (!loaded){
                         showDialog();
                     }

@@ -190,8 +190,7 @@ public class AccountBalanceActivity extends BaseActivity implements IFLYNativeLi
     }
 
     /**
-     * Dialog is centred at 60% of screen width and is dismissed by a tap outside. Pressing tv_sure
-     * closes this whole activity, not only the dialog.
+     * Dialog is centred at 60% of screen width and is dismissed by a tap outside or by tv_sure.
      */
     private void showIceMoneyDialog() {
         new TDialog.Builder(getSupportFragmentManager())
@@ -205,7 +204,7 @@ public class AccountBalanceActivity extends BaseActivity implements IFLYNativeLi
                     public void onViewClick(BindViewHolder viewHolder, View view, TDialog tDialog) {
                         switch (view.getId()) {
                             case R.id.tv_sure:
-                                finish();
+                                tDialog.dismiss();
                                 break;
                         }
                     }

@@ -21,6 +21,7 @@ import com.iflytek.voiceads.config.AdError;
 import com.iflytek.voiceads.conn.NativeDataRef;
 import com.iflytek.voiceads.listener.IFLYNativeListener;
 import com.pedaily.yc.ycdialoglib.dialog.loading.ViewLoading;
+import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.norvitro.weshare.MyApp;
 import com.norvitro.weshare.R;
 import com.norvitro.weshare.bean.UserInfoBean;
@@ -146,6 +147,7 @@ public class AdvertiseBalanceActivity extends BaseActivity implements IFLYNative
             @Override
             public void onFailure(String error) {
                 ViewLoading.dismiss(AdvertiseBalanceActivity.this);
+                ToastUtils.showToast(error);
             }
 
             @Override

@@ -266,6 +266,8 @@ public class AvailableBalanceActivity extends BaseActivity implements IFLYNative
                                         money = normalBean.getMoney();
                                     }
                                 } else {
+                                    // Nothing is sent until an amount is confirmed in the dialog.
+                                    money = "";
                                     showMoneyDialog();
                                 }
                             } else {
@@ -322,11 +324,9 @@ public class AvailableBalanceActivity extends BaseActivity implements IFLYNative
                                 tDialog.dismiss();
                                 break;
                             case R.id.tv_sure:
-                                //获取自定义金额后设置为本次提现的金额
-                                money = edMoney.getText().toString();
                                 double amount;
                                 try {
-                                    amount = Double.parseDouble(money);
+                                    amount = Double.parseDouble(edMoney.getText().toString());
                                 } catch (NumberFormatException e) {
                                     ToastUtils.showToast("请输入大于200元的金额");
                                     return;
@@ -343,6 +343,8 @@ public class AvailableBalanceActivity extends BaseActivity implements IFLYNative
                                     ToastUtils.showToast("单笔提现金额不能超过5000元");
                                     return;
                                 }
+                                //获取自定义金额后设置为本次提现的金额
+                                money = edMoney.getText().toString();
                                 twoAdapter.setMoney(money);
                                 tDialog.dismiss();
                                 break;

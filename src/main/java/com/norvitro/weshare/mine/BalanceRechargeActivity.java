@@ -1,5 +1,6 @@
 package com.norvitro.weshare.mine;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -261,7 +262,8 @@ public class BalanceRechargeActivity extends BaseActivity {
     }
 
     /**
-     * Opens the payment app through its URL scheme, with payInfo as the qrcode parameter.
+     * Opens the payment app through its URL scheme, with payInfo as the qrcode parameter. Without
+     * that app a toast says so.
      */
     private void aliPay(String payInfo) {
         String scheme = "alipays://platformapi/startapp?saId=10000007&qrcode=" + payInfo;
@@ -269,7 +271,11 @@ public class BalanceRechargeActivity extends BaseActivity {
         intent.setAction("android.intent.action.VIEW");
         Uri uri = Uri.parse(scheme);
         intent.setData(uri);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showToast("请先安装支付宝");
+        }
     }
 
     /**

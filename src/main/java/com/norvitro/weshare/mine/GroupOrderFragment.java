@@ -248,9 +248,12 @@ public class GroupOrderFragment extends Fragment implements OnRefreshLoadMoreLis
             @Override
             public void onFailure(String msg) {
                 // Both are finished so that neither spinner keeps running; the list stays as it
-                // was.
+                // was, and a failed next page is asked for again on the next load-more.
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -386,9 +389,8 @@ public class GroupOrderFragment extends Fragment implements OnRefreshLoadMoreLis
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The list is not cleared here, so the next page is appended.
+        // The list and the keywords are kept, so the next page of the same search is appended.
         page++;
-        keywords = "";
         order();
     }
 

@@ -63,6 +63,7 @@ public class OpenMembershipActivity2 extends BaseActivity {
     TextView tvConfirm;
 
     private DataRepository dataRepository;
+    private CountDownTimerUtils countDownTimerUtils;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +75,14 @@ public class OpenMembershipActivity2 extends BaseActivity {
 
         initView();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
     }
 
     private void initView() {
@@ -113,7 +122,7 @@ public class OpenMembershipActivity2 extends BaseActivity {
 
     /**
      * Requests an SMS code for the phone. On a true status the button counts down 60000 ms in 1000
-     * ms steps. On failure only the loader is hidden.
+     * ms steps, until it ends or the screen is destroyed. A failure is toasted.
      */
     private void sendsms(String phone) {
         ViewLoading.show(OpenMembershipActivity2.this);
@@ -126,6 +135,7 @@ public class OpenMembershipActivity2 extends BaseActivity {
             @Override
             public void onFailure(String message) {
                 ViewLoading.dismiss(OpenMembershipActivity2.this);
+                ToastUtils.showToast(message);
             }
 
             @Override
@@ -134,7 +144,7 @@ public class OpenMembershipActivity2 extends BaseActivity {
                 SendSmsBean sendSmsBean = (SendSmsBean) bean;
                 if (sendSmsBean.isStatus()) {
                     sendSmsBean.getData();
-                    CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(tvVerificationCode, 60000, 1000);
+                    countDownTimerUtils = new CountDownTimerUtils(tvVerificationCode, 60000, 1000);
                     countDownTimerUtils.start();
                 }
             }

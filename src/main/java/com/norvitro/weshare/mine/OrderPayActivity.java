@@ -1,5 +1,6 @@
 package com.norvitro.weshare.mine;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -147,11 +148,12 @@ public class OrderPayActivity extends BaseActivity {
         map.put("method", "user.info");
         map.put("site_token", "123456");
         // Loads the balance that the confirm dialog later parses. On failure, or when status is
-        // false, only the loading view is dismissed and balance stays unset.
+        // false, balance stays unset; a failure is toasted.
         dataRepository.getUserInfo(map, new RemotDataSource.getCallback() {
             @Override
             public void onFailure(String errorMsg) {
                 ViewLoading.dismiss(OrderPayActivity.this);
+                ToastUtils.showToast(errorMsg);
             }
             @Override
             public void onSuccess(Object datas) {
@@ -249,7 +251,7 @@ public class OrderPayActivity extends BaseActivity {
 
     /**
      * Appends pay_info as the qrcode parameter of an alipays URI. If no installed app handles that
-     * scheme, startActivity throws ActivityNotFoundException.
+     * scheme, a toast says so.
      */
     private void aliPay(String pay_info) {
         String uri = "alipays://platformapi/startapp?saId=10000007" +
@@ -257,7 +259,11 @@ public class OrderPayActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(uri));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showToast("请先安装支付宝");
+        }
 
     }
     /**
@@ -265,6 +271,7 @@ public class OrderPayActivity extends BaseActivity {
      * must pick cancel or confirm.
      */
     private void showPayCommitDialog(final String order_id) {
+        final String chosen_code = payment_code;
         new TDialog.Builder(getSupportFragmentManager())
                 .setLayoutRes(R.layout.pay_commit_dialog)
                 .setScreenWidthAspect(this, 0.7f)
@@ -302,6 +309,8 @@ public class OrderPayActivity extends BaseActivity {
                     public void onViewClick(BindViewHolder viewHolder, View view, TDialog tDialog) {
                         switch (view.getId()) {
                             case R.id.tv_cancel:
+                                // Cancelling gives back the method the user chose.
+                                payment_code = chosen_code;
                                 tDialog.dismiss();
                                 break;
                             case R.id.tv_sure:

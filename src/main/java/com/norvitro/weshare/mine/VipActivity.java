@@ -184,8 +184,8 @@ public class VipActivity extends BaseActivity {
     }
 
     /**
-     * The banner page last selected. It starts at 0 and changes only in onPageSelected. Save,
-     * share and the share title all read it.
+     * The banner page last selected. It starts at 0 with each poster dialog and then changes in
+     * onPageSelected. Save, share and the share title all read it.
      */
     private int currentPosition;
     /**
@@ -216,6 +216,7 @@ public class VipActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                ToastUtils.showToast(msg);
             }
         });
     }
@@ -238,15 +239,17 @@ public class VipActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                ToastUtils.showToast(msg);
             }
         });
     }
 
     /**
      * Full-screen poster dialog. Its banner shows mList, and its buttons act on the page in
-     * currentPosition.
+     * currentPosition, which starts again at the first page.
      */
     private void showPopUpWindow() {
+        currentPosition = 0;
         new TDialog.Builder(getSupportFragmentManager())
                 .setLayoutRes(R.layout.custom_popup)
                 .setScreenWidthAspect(this, 1.0f)
@@ -323,6 +326,7 @@ public class VipActivity extends BaseActivity {
                                             });
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            runOnUiThread(() -> ToastUtils.showToast("保存失败"));
                                         }
                                     }
                                 }).start();
@@ -387,7 +391,10 @@ public class VipActivity extends BaseActivity {
             case R.id.iv_300:
                 // Compares child_num with the number of price cards. E.g. with 4 cards, child_num
                 // 3 shows the toast, while 4 opens VipScheduleActivity with getSecondNum sent
-                // under the key "inviteNum".
+                // under the key "inviteNum". Until the cards have loaded the tap does nothing.
+                if (priceBeanList == null) {
+                    break;
+                }
                 if (child_num < vipCenterBean.getData().getPrice().size()){
                     ToastUtils.showToast("您激活的现金福利卡尚不足"+ vipCenterBean.getData().getPrice().size() +"张，暂不能享受超额补贴奖励");
                 }else {

@@ -228,7 +228,7 @@ public class PreferentialAllianceFragment extends Fragment {
 
     }
 
-    private void rxPermissionTest() {
+    private void rxPermissionTest(Runnable onGranted) {
         RxPermissions rxPermission = new RxPermissions(this);
         rxPermission
                 .request(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -236,7 +236,9 @@ public class PreferentialAllianceFragment extends Fragment {
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     this.granted = granted;
-
+                    if (granted) {
+                        onGranted.run();
+                    }
                 });
     }
 
@@ -313,18 +315,17 @@ public class PreferentialAllianceFragment extends Fragment {
                 break;
             case R.id.iv_cinema_ticket://电影票
                 if (toLogin()) {
-                    rxPermissionTest();
-                    if (granted) {
+                    rxPermissionTest(() -> {
                         if(isVip()){
-                            intent = new Intent(getContext(), WebViewActivity.class);
-                            intent.putExtra("url", "https://m.qianzhu8.com/cinema/main/movie?appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
-                            startActivity(intent);
+                            Intent page = new Intent(getContext(), WebViewActivity.class);
+                            page.putExtra("url", "https://m.qianzhu8.com/cinema/main/movie?appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
+                            startActivity(page);
                         } else {
                             showOrderCancelDialog();
                         }
 
 
-                    }
+                    });
                 }
                 break;
             case R.id.iv_meituan://美团会员
@@ -458,18 +459,17 @@ public class PreferentialAllianceFragment extends Fragment {
                 break;
             case R.id.iv_more_profit://更多权益
                 if (toLogin()) {
-                    rxPermissionTest();
-                    if (granted) {
+                    rxPermissionTest(() -> {
                         if(isVip()){
-                            intent = new Intent(getContext(), WebViewActivity.class);
-                            intent.putExtra("url", "https://saas.3ren.net.cn?appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
-                            startActivity(intent);
+                            Intent page = new Intent(getContext(), WebViewActivity.class);
+                            page.putExtra("url", "https://saas.3ren.net.cn?appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
+                            startActivity(page);
                         } else {
                             showOrderCancelDialog();
                         }
 
 
-                    }
+                    });
                 }
                 break;
         }

@@ -306,7 +306,6 @@ public class DialogGroupShopCar extends BottomPopupView implements View.OnClickL
                 }
                 skuViews.add(skuView);
                 mSkuView.addView(skuView);
-                skuIndex++;
             }
 
 
@@ -385,6 +384,7 @@ public class DialogGroupShopCar extends BottomPopupView implements View.OnClickL
             @Override
             public void onFailure(String failMsg) {
                 ViewLoading.dismiss(getContext());
+                ToastUtils.showToast(failMsg);
             }
         });
     }
@@ -516,12 +516,12 @@ public class DialogGroupShopCar extends BottomPopupView implements View.OnClickL
     }
 
     /**
-     * Starts at 1 and caps at the stock from dataBean, not at the stock from the latest product
-     * info.
+     * Starts at 1 and caps at the buy limit and the stock from dataBean, not at the stock from the
+     * latest product info.
      */
     private void initNumberButton(NumberButton numberButton) {
         numberButton.setCurrentNumber(1);
-        dataBean.getBuy_limit();
+        numberButton.setBuyMax(dataBean.getBuy_limit());
         dataBean.getStock();
         numberButton.setInventory(dataBean.getStock())
                 .setOnWarnListener(new NumberButton.OnWarnListener() {
@@ -551,15 +551,18 @@ public class DialogGroupShopCar extends BottomPopupView implements View.OnClickL
                 dismiss();
                 break;
             }
-            // With spec rows, the first row's selection decides the product id, and an empty
-            // selection blocks the request. Without rows the product's own id is used.
+            // Every spec row needs a selection, or the request is blocked. A row whose choice
+            // names another product than this one moves the id to it; without rows the product's
+            // own id is used.
             case R.id.tv_add_shop_car: {
                 int product_id = dataBean.getProduct().getId();
-                if (skuViews.size() != 0) {
-                    product_id = skuViews.get(0).getCurrentId();
-                    if (skuViews.get(0).isSelectNone()) {
+                for (SkuView skuView : skuViews) {
+                    if (skuView.isSelectNone()) {
                         ToastUtils.showToast("请选择商品规格");
                         return;
+                    }
+                    if (skuView.getCurrentId() != dataBean.getProduct().getId()) {
+                        product_id = skuView.getCurrentId();
                     }
                 }
                 addCart(product_id, numberButton.getNumber());
@@ -568,11 +571,13 @@ public class DialogGroupShopCar extends BottomPopupView implements View.OnClickL
             // Same product id rule as adding to the cart.
             case R.id.tv_buy: {
                 int product_id = dataBean.getProduct().getId();
-                if (skuViews.size() != 0) {
-                    product_id = skuViews.get(0).getCurrentId();
-                    if (skuViews.get(0).isSelectNone()) {
+                for (SkuView skuView : skuViews) {
+                    if (skuView.isSelectNone()) {
                         ToastUtils.showToast("请选择商品规格");
                         return;
+                    }
+                    if (skuView.getCurrentId() != dataBean.getProduct().getId()) {
+                        product_id = skuView.getCurrentId();
                     }
                 }
                 rightBuy(product_id, numberButton.getNumber());

@@ -203,18 +203,18 @@ public class GroupSeckillDialogShopCar extends BottomPopupView implements View.O
 
     /**
      * Parses default_spes_desc, an object of spec name → object of option objects, each with
-     * "name" and optionally "product_id". It adds one SkuView row per spec name in key order. ids
-     * starts with the base product id and collects every product_id across all specs. The same
-     * list object is passed to each SkuView and keeps growing as later specs are read.
+     * "name" and optionally "product_id". It adds one SkuView row per spec name in key order. Each
+     * row gets its own ids, which start with the base product id and collect that spec's
+     * product_ids.
      */
     private void productInfo(String jString) {
         Log.d("------------", "productInfo: " + jString);
         try {
             JSONObject jsonObject = new JSONObject(jString);
             Iterator iterator = jsonObject.keys();
-            List<Integer> ids = new ArrayList<>();
-            ids.add(dataBean.getProduct().getId());
             while (iterator.hasNext()) {
+                List<Integer> ids = new ArrayList<>();
+                ids.add(dataBean.getProduct().getId());
                 String key = (String) iterator.next();
                 List<String> values = new ArrayList<>();
                 // Each value must be a JSON object because the cast is unchecked. A
@@ -317,7 +317,7 @@ public class GroupSeckillDialogShopCar extends BottomPopupView implements View.O
 
             @Override
             public void onFailure(String errorMsg) {
-
+                ToastUtils.showToast(errorMsg);
             }
         });
     }
@@ -482,8 +482,11 @@ public class GroupSeckillDialogShopCar extends BottomPopupView implements View.O
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 100, sticky = false)
     public void onEvent(UpdateShopCarNumEvent event) {
-        // Unlike shoppingCartList, the badge created here is not stored in badgeView.
-        initDot(event.getNum(), iv_shop_car);
+        // Like shoppingCartList, the old badge is unbound and the new one is stored in badgeView.
+        if (badgeView != null) {
+            badgeView.unbind();
+        }
+        badgeView = initDot(event.getNum(), iv_shop_car);
     }
 
     /**
@@ -540,12 +543,12 @@ public class GroupSeckillDialogShopCar extends BottomPopupView implements View.O
     }
 
     /**
-     * Starts at 1 with the stock as the upper bound. Going past either limit shows a toast with
-     * that limit.
+     * Starts at 1 with the stock and the buy limit as upper bounds. Going past either limit shows
+     * a toast with that limit.
      */
     private void initNumberButton(NumberButton numberButton) {
         numberButton.setCurrentNumber(1);
-        dataBean.getBuy_limit();
+        numberButton.setBuyMax(dataBean.getBuy_limit());
         dataBean.getStock();
         numberButton.setInventory(dataBean.getStock())
                 .setOnWarnListener(new NumberButton.OnWarnListener() {
@@ -575,24 +578,28 @@ public class GroupSeckillDialogShopCar extends BottomPopupView implements View.O
                 break;
             case R.id.tv_add_shop_car:
                 int add_shop_car_id = dataBean.getProduct().getId();
-                // When spec rows exist, only the first SkuView decides the product id. With no
-                // selection, a toast blocks the request. The id read just above is then dropped.
-                if (skuViews.size() != 0) {
-                    add_shop_car_id = skuViews.get(0).getCurrentId();
-                    if (skuViews.get(0).isSelectNone()) {
+                // Every spec row needs a selection, or a toast blocks the request. A row whose
+                // choice names another product than this one moves the id to it.
+                for (SkuView skuView : skuViews) {
+                    if (skuView.isSelectNone()) {
                         ToastUtils.showToast("请选择商品规格");
                         return;
+                    }
+                    if (skuView.getCurrentId() != dataBean.getProduct().getId()) {
+                        add_shop_car_id = skuView.getCurrentId();
                     }
                 }
                 addCart(add_shop_car_id, numberButton.getNumber());
                 break;
             case R.id.tv_buy:
                 int buy_id = dataBean.getProduct().getId();
-                if (skuViews.size() != 0) {
-                    buy_id = skuViews.get(0).getCurrentId();
-                    if (skuViews.get(0).isSelectNone()) {
+                for (SkuView skuView : skuViews) {
+                    if (skuView.isSelectNone()) {
                         ToastUtils.showToast("请选择商品规格");
                         return;
+                    }
+                    if (skuView.getCurrentId() != dataBean.getProduct().getId()) {
+                        buy_id = skuView.getCurrentId();
                     }
                 }
                 rightBuy(buy_id, numberButton.getNumber());

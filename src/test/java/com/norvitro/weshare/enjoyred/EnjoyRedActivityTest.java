@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -60,6 +61,12 @@ public class EnjoyRedActivityTest {
         assertEquals("13800000002", open.getStringExtra("phone"));
         assertEquals(0, dialogs(page).size());
         assertEquals("hide", FastData.getShow());
+
+        // A reply that arrives after the screen has closed offers nothing.
+        synchronized (TestEnv.server) {
+            Robolectric.buildActivity(EnjoyRedActivity.class).setup().pause().stop().destroy();
+        }
+        TestEnv.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

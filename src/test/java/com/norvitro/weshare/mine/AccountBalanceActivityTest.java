@@ -11,7 +11,6 @@ import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -60,7 +59,8 @@ public class AccountBalanceActivityTest {
         click(a, R.id.tv_explain);
         assertFalse(a.isFinishing());
         click(dialog(a).findViewById(R.id.tv_sure));
-        assertTrue(a.isFinishing());
+        assertNull(dialog(a));
+        assertFalse(a.isFinishing());
     }
 
     @Test

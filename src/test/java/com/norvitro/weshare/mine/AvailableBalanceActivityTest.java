@@ -137,6 +137,14 @@ public class AvailableBalanceActivityTest {
         money.setText("5000.01");
         click(dialog.findViewById(R.id.tv_sure));
         assertEquals("单笔提现金额不能超过5000元", ShadowToast.getTextOfLatestToast());
+        click(dialog.findViewById(R.id.tv_cancel));
+        click(a, R.id.tv_withdrawal);
+        assertEquals("请选择提现金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("400.00", balance("tk_vip", "balance"));
+
+        click(a.gridView2.getChildAt(3));
+        dialog = dialog(a);
+        money = dialog.findViewById(R.id.ed_money);
         money.setText("300");
         click(dialog.findViewById(R.id.tv_sure));
         assertEquals("300元", text(a.gridView2.getChildAt(3), R.id.text1));

@@ -6,6 +6,7 @@ import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.open;
 import static com.norvitro.weshare.mine.AvailableBalanceActivityTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -56,10 +57,15 @@ public class BalanceRechargeActivityTest {
         assertTrue(alipay.getDataString().startsWith("alipays://platformapi/startapp?saId=10000007&qrcode="));
         assertTrue(alipay.getDataString().contains("order_id=" + order.get("order_id").getAsString()));
 
+        shadowOf(a.getApplication()).checkActivities(true);
+        click(a, R.id.tv_confirm);
+        TestEnv.waitFor(() -> "请先安装支付宝".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(a.getApplication()).checkActivities(false);
+
         click(a, R.id.rl_wx);
         assertTrue(a.checkboxWx.isChecked() && !a.checkboxAli.isChecked());
         click(a, R.id.tv_confirm);
-        TestEnv.waitFor(() -> TestEnv.server.orders("tk_vip").size() == orders + 2);
+        TestEnv.waitFor(() -> TestEnv.server.orders("tk_vip").size() == orders + 3);
 
         EventBus.getDefault().post("pay_recharge_success");
         Intent success = started(a);

@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.norvitro.weshare.R;
 import com.norvitro.weshare.TestEnv;
 import com.timmy.tdialog.TDialog;
@@ -74,6 +76,31 @@ public class GroupOrderActivityTest {
         TestEnv.waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_status).equals("待收货"));
         assertEquals("王小明  13800000001", text(details.getWindow().getDecorView(), R.id.tv_ship_name));
         assertEquals(1, ((LinearLayout) details.findViewById(R.id.ll_goods)).getChildCount());
+    }
+
+    @Test
+    public void theNextPageOfASearchStaysInTheSearch() {
+        JsonArray orders = new JsonArray();
+        for (int i = 10; i <= 20; i++) {
+            JsonObject copy = TestEnv.db().getAsJsonArray("orders").get(1).getAsJsonObject().deepCopy();
+            copy.addProperty("order_id", "202501" + i);
+            orders.add(copy);
+        }
+        orders.addAll(TestEnv.db().getAsJsonArray("orders"));
+        TestEnv.db().add("orders", orders);
+        GroupOrderActivity activity = Robolectric.setupActivity(GroupOrderActivity.class);
+        RecyclerView all = tab(activity, 0, 10);
+        assertEquals("订单号：20250003", text(all.getChildAt(0), R.id.tv_order_id));
+
+        activity.edSearch.setText("202501");
+        click(activity, R.id.tv_search);
+        TestEnv.waitFor(() -> text(all.getChildAt(0), R.id.tv_order_id).equals("订单号：20250120"));
+        GroupOrderFragment fragment = (GroupOrderFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        fragment.onLoadMore(fragment.refresh);
+        TestEnv.waitFor(() -> all.getAdapter().getItemCount() > 10);
+        TestEnv.idle();
+        assertEquals(11, all.getAdapter().getItemCount());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class OrderConfirmActivityTest {
         RecyclerView coupons = confirm.findViewById(R.id.rv_coupons);
         TestEnv.waitFor(() -> text(confirm, R.id.tv_address_name).contains("王小明") && coupons.getChildCount() == 1);
         assertEquals("￥118.00", text(confirm, R.id.tv_total_price));
+        assertEquals("￥10", ((TextView) coupons.getChildAt(0).findViewById(R.id.tv_coupons_money)).getText().toString());
 
         coupons.getChildAt(0).performClick();
         assertEquals("￥108.00", text(confirm, R.id.tv_total_price));

@@ -93,10 +93,15 @@ public class OrderPayActivityTest {
     @Test
     public void payWithAdapayOpensAlipay() {
         OrderPayActivity pay = openPay("tk_vip", "20250001", "29.90");
+        pay.switch_button.setChecked(true);
+        click(pay, R.id.tv_go_buy);
+        ((TDialog) pay.getSupportFragmentManager().findFragmentByTag("TDialog")).getDialog().findViewById(R.id.tv_cancel).performClick();
+        pay.switch_button.setChecked(false);
         click(pay, R.id.tv_go_buy);
         Intent alipay = started(pay);
         assertEquals("alipays://platformapi/startapp?saId=10000007&qrcode=http://localhost:8686/adapay?order_id=20250001&type=1&amount=29.90",
                 alipay.getDataString());
+        assertEquals("500.00", TestEnv.server.user("tk_vip").get("balance").getAsString());
     }
 
     @Test

@@ -5,21 +5,27 @@ import static com.norvitro.weshare.mine.OpenMembershipActivityTest.started;
 import static com.norvitro.weshare.mine.OpenMembershipActivityTest.toastAfter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonArray;
 import com.luck.picture.lib.tools.SPUtils;
 import com.norvitro.weshare.R;
 import com.norvitro.weshare.TestEnv;
@@ -33,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,10 +108,34 @@ public class VipActivityTest {
             assertNotNull(BitmapFactory.decodeStream(saved));
         }
         popup.findViewById(R.id.ll_share).performClick();
+
+        // Reopened with fewer posters, the popup acts on its first page, not on the page left before.
+        ViewPager2 pager = ((Banner) popup.findViewById(R.id.banner)).getViewPager2();
+        for (int swipe = 0; swipe < 2; swipe++) {
+            pager.beginFakeDrag();
+            pager.fakeDragBy(-pager.getWidth() / 2f);
+            pager.endFakeDrag();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        List<Fragment> fragments = vip.getSupportFragmentManager().getFragments();
+        ((DialogFragment) fragments.get(fragments.size() - 1)).dismiss();
+        JsonArray posters = TestEnv.db().getAsJsonArray("posters");
+        posters.remove(2);
+        posters.remove(1);
+        vip.recyclerView.getChildAt(2).performClick();
+        TestEnv.waitFor(() -> topDialog(vip) != popup && topDialog(vip).findViewById(R.id.banner) != null);
+        topDialog(vip).findViewById(R.id.ll_share).performClick();
     }
 
     @Test
     public void subsidyNeedsAllCardsThenShowsTheInviteCount() {
+        TestEnv.login("tk_none");
+        VipActivity refused = Robolectric.setupActivity(VipActivity.class);
+        TestEnv.idle();
+        click(refused, R.id.iv_300);
+        assertNull(shadowOf(refused).getNextStartedActivity());
+
+        TestEnv.login("tk_vip");
         VipActivity vip = openCentre();
         assertEquals("您激活的现金福利卡尚不足3张，暂不能享受超额补贴奖励", toastAfter(vip, R.id.iv_300));
 

@@ -1,6 +1,8 @@
 package com.norvitro.weshare.preferentialalliance;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -72,5 +75,23 @@ public class PreferentialAllianceFragmentTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         WebView webView = web.findViewById(R.id.web_view);
         assertEquals(page.getStringExtra("url"), shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aTileThatAsksForPermissionsOpensOnceTheyAreGranted() {
+        MainActivity main = openAlliance("tk_vip", 3);
+        String[] asked = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf(main.getApplication()).denyPermissions(asked);
+        main.findViewById(R.id.iv_cinema_ticket).performClick();
+        TestEnv.idle();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
+
+        shadowOf(main.getApplication()).grantPermissions(asked);
+        main.onRequestPermissionsResult(request.requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        TestEnv.idle();
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").contains("cinema/main/movie"));
     }
 }

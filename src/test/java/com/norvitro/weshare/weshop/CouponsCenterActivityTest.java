@@ -4,6 +4,7 @@ import static com.norvitro.weshare.weshop.WeShopFragmentTest.click;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,5 +33,12 @@ public class CouponsCenterActivityTest {
         TestEnv.waitFor(() -> TestEnv.server.coupons("tk_user").size() == 1);
         TestEnv.waitFor(() -> list.getChildAt(0).findViewById(R.id.iv_coupons_use).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_goods_pattern).getVisibility());
+
+        // A row that showed a claimable coupon, rebound with the expired one, shows only its texts and invalid mark.
+        RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(1));
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(row, 3);
+        assertEquals("年货券 减3元", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_coupons_invalid).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_goods_pattern).getVisibility());
     }
 }

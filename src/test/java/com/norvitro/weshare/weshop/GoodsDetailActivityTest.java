@@ -4,6 +4,7 @@ import static com.norvitro.weshare.weshop.WeShopFragmentTest.click;
 import static com.norvitro.weshare.weshop.WeShopFragmentTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -78,11 +79,18 @@ public class GoodsDetailActivityTest {
 
     @Test
     public void reviewPhotoOpensTheViewerAtThatPhoto() {
+        TestEnv.server.user("tk_u4").addProperty("avatar", "");
         GoodsDetailActivity activity = open("1");
         RecyclerView reviews = activity.findViewById(R.id.recyclerView);
         TestEnv.waitFor(() -> reviews.getChildCount() == 2);
         RecyclerView replies = reviews.getChildAt(0).findViewById(R.id.rv_child_comment);
         assertEquals(1, replies.getAdapter().getItemCount());
+        ImageView avatar = reviews.getChildAt(0).findViewById(R.id.iv_avater);
+        TestEnv.waitFor(() -> avatar.getDrawable() != null);
+        // Rebound with the review without replies or avatar, the row keeps neither.
+        ((RecyclerView.Adapter) reviews.getAdapter()).onBindViewHolder(reviews.getChildViewHolder(reviews.getChildAt(0)), 1);
+        assertNull(avatar.getDrawable());
+        assertNull(replies.getAdapter());
 
         GoodsDetailActivity other = open("2");
         RecyclerView otherReviews = other.findViewById(R.id.recyclerView);

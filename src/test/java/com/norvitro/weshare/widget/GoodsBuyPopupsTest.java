@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.norvitro.weshare.R;
@@ -83,6 +84,34 @@ public class GoodsBuyPopupsTest {
         click(shop.findViewById(R.id.ll_customer_service));
         click(shop.findViewById(R.id.iv_close));
         assertFalse(shop.isShowing());
+    }
+
+    @Test
+    public void bothPopupsNeedEverySpecRowAndOrderTheProductItNames() {
+        TestEnv.login("tk_user");
+        for (JsonElement goods : TestEnv.db().getAsJsonArray("goods")) {
+            JsonObject spes = goods.getAsJsonObject().getAsJsonObject("spes");
+            if (spes.size() > 0) {
+                JsonObject sizes = spes.entrySet().iterator().next().getValue().getAsJsonObject().deepCopy();
+                sizes.getAsJsonObject("1").addProperty("name", "两件装");
+                spes.add("件数", sizes);
+            }
+        }
+        for (String goodsId : new String[]{"3", "6"}) {
+            Dialog shop = popup(open(goodsId), R.id.tv_add_cart);
+            ViewGroup rows = shop.findViewById(R.id.mSkuView);
+            TestEnv.waitFor(() -> rows.getChildCount() == 2);
+            click(((ViewGroup) rows.getChildAt(0).findViewById(R.id.flowLayout)).getChildAt(0));
+            ShadowToast.reset();
+            click(shop.findViewById(R.id.tv_add_shop_car));
+            assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+
+            int lines = TestEnv.server.cart("tk_user").size();
+            click(((ViewGroup) rows.getChildAt(1).findViewById(R.id.flowLayout)).getChildAt(1));
+            click(shop.findViewById(R.id.tv_add_shop_car));
+            TestEnv.waitFor(() -> TestEnv.server.cart("tk_user").size() == lines + 1);
+            assertEquals(goodsId + "02", TestEnv.server.cart("tk_user").get(lines).getAsJsonObject().get("product_id").getAsString());
+        }
     }
 
     @Test
