@@ -53,10 +53,12 @@ public class NumberButton extends LinearLayout implements View.OnClickListener {
         } else if (v == addButton) {
             if (number < Math.min(inventory, buyMax)) {
                 setCurrentNumber(number + 1);
-            } else if (onWarnListener != null && inventory <= buyMax) {
-                onWarnListener.onWarningForInventory(inventory);
             } else if (onWarnListener != null) {
-                onWarnListener.onWarningForBuyMax(buyMax);
+                if (inventory <= buyMax) {
+                    onWarnListener.onWarningForInventory(inventory);
+                } else {
+                    onWarnListener.onWarningForBuyMax(buyMax);
+                }
             }
         }
     }

@@ -89,7 +89,6 @@ public class PreferentialAllianceFragment extends Fragment {
     TextView textView;
 
     private Unbinder unbinder;
-    private boolean granted = false;
     private String time;
     private DataRepository dataRepository;
     private LoginBean loginBean;
@@ -235,7 +234,6 @@ public class PreferentialAllianceFragment extends Fragment {
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
-                    this.granted = granted;
                     if (granted) {
                         onGranted.run();
                     }

@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.norvitro.weshare.R;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.norvitro.weshare.TestEnv;
 import com.norvitro.weshare.mine.TaskBigImgActivity;
 
@@ -29,10 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
-
-import server.WeShareServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
@@ -126,10 +121,8 @@ public class GoodsDetailActivityTest {
     }
 
     @Test
-    public void couponRowWithoutCouponsShowsTheEmptyView() throws Exception {
-        Field db = WeShareServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        ((JsonObject) db.get(TestEnv.server)).add("coupons", new JsonArray());
+    public void couponRowWithoutCouponsShowsTheEmptyView() {
+        TestEnv.db().add("coupons", new JsonArray());
         Dialog coupons = popup(open("1"), R.id.rl_get_coupons);
         TestEnv.waitFor(() -> coupons.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
     }
