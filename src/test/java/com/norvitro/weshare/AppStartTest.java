@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the app's start path, as the launcher runs it; also the README's start command (screens under target/screens). */
+/** The app's start path, as the launcher runs it; also the README's start command (screens under target/screens). */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -46,39 +46,39 @@ public class AccountBalanceActivityTest {
     @Test
     public void newUserSeesCommissionFrozenMoneyAndItsExplanationButNoAd() {
         TestEnv.login("tk_user");
-        AccountBalanceActivity a = open(AccountBalanceActivity.class, null);
-        waitText(a.myBalanceMoney, "20.00");
-        assertEquals(View.VISIBLE, a.llFrozenMoney.getVisibility());
-        assertEquals("10.00元", a.frozenMoney.getText().toString());
-        assertNull(((ImageView) a.findViewById(R.id.op_img_poster)).getDrawable());
-        assertEquals("", ((TextView) a.findViewById(R.id.op_text_title)).getText().toString());
+        AccountBalanceActivity account = open(AccountBalanceActivity.class, null);
+        waitText(account.myBalanceMoney, "20.00");
+        assertEquals(View.VISIBLE, account.llFrozenMoney.getVisibility());
+        assertEquals("10.00元", account.frozenMoney.getText().toString());
+        assertNull(((ImageView) account.findViewById(R.id.op_img_poster)).getDrawable());
+        assertEquals("", ((TextView) account.findViewById(R.id.op_text_title)).getText().toString());
 
-        click(a, R.id.immediate_withdrawal);
+        click(account, R.id.immediate_withdrawal);
         assertEquals("成为vip之后才可提取", ShadowToast.getTextOfLatestToast());
 
-        click(a, R.id.tv_explain);
-        assertFalse(a.isFinishing());
-        click(dialog(a).findViewById(R.id.tv_sure));
-        assertNull(dialog(a));
-        assertFalse(a.isFinishing());
+        click(account, R.id.tv_explain);
+        assertFalse(account.isFinishing());
+        click(dialog(account).findViewById(R.id.tv_sure));
+        assertNull(dialog(account));
+        assertFalse(account.isFinishing());
     }
 
     @Test
     public void vipReadsTheCommissionLogAndWithdrawsAllOfIt() {
         TestEnv.login("tk_vip");
-        AccountBalanceActivity a = open(AccountBalanceActivity.class, null);
-        waitText(a.myBalanceMoney, "300.00");
-        assertEquals(View.GONE, a.llFrozenMoney.getVisibility());
+        AccountBalanceActivity account = open(AccountBalanceActivity.class, null);
+        waitText(account.myBalanceMoney, "300.00");
+        assertEquals(View.GONE, account.llFrozenMoney.getVisibility());
 
-        click(a, R.id.rl_income_detail);
-        IncomeDetailActivity income = open(IncomeDetailActivity.class, started(a));
+        click(account, R.id.rl_income_detail);
+        IncomeDetailActivity income = open(IncomeDetailActivity.class, started(account));
         assertEquals("收益明细", ((TextView) income.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = income.findViewById(R.id.recyclerView);
         TestEnv.waitFor(() -> list.getChildCount() == 1);
         assertEquals("+300.00", text(list.getChildAt(0), R.id.tv_jinyuan_income));
 
-        click(a, R.id.immediate_withdrawal);
-        Intent intent = started(a);
+        click(account, R.id.immediate_withdrawal);
+        Intent intent = started(account);
         assertEquals("300.00", intent.getStringExtra("commission"));
         AccountBalanceCashWithdrawalActivity cash = open(AccountBalanceCashWithdrawalActivity.class, intent);
         assertEquals("可提现余额共：300.00", ((TextView) cash.findViewById(R.id.tv_balance_money)).getText().toString());
@@ -88,6 +88,6 @@ public class AccountBalanceActivityTest {
         TestEnv.waitFor(cash::isFinishing);
         assertEquals("0.00", balance("tk_vip", "commission"));
         assertEquals("500.00", balance("tk_vip", "balance"));
-        waitText(a.myBalanceMoney, "0.00");
+        waitText(account.myBalanceMoney, "0.00");
     }
 }

@@ -41,19 +41,19 @@ public class AdvertiseBalanceActivityTest {
 
     @Test
     public void showsTheAdBalanceItsLogAndWithdrawsFromIt() {
-        AdvertiseBalanceActivity a = open(AdvertiseBalanceActivity.class, null);
-        waitText(a.myBalanceMoney, "100.0");
+        AdvertiseBalanceActivity adBalance = open(AdvertiseBalanceActivity.class, null);
+        waitText(adBalance.myBalanceMoney, "100.0");
 
-        click(a, R.id.rl_out_detail);
-        AdvertiseDetailActivity detail = open(AdvertiseDetailActivity.class, started(a));
+        click(adBalance, R.id.rl_out_detail);
+        AdvertiseDetailActivity detail = open(AdvertiseDetailActivity.class, started(adBalance));
         RecyclerView list = detail.findViewById(R.id.recyclerView);
         TestEnv.waitFor(() -> list.getChildCount() == 2);
         assertEquals("广告消耗", text(list.getChildAt(0), R.id.tv_jinyuan_action));
         assertEquals("-50.00", text(list.getChildAt(0), R.id.tv_jinyuan_income));
         assertEquals("100.00", text(list.getChildAt(0), R.id.tv_jinyuan_balance));
 
-        click(a, R.id.rl_withdrawal);
-        Intent intent = started(a);
+        click(adBalance, R.id.rl_withdrawal);
+        Intent intent = started(adBalance);
         assertEquals(100.0, intent.getDoubleExtra("ad_balance", 0), 0);
         AdvertiseWithdrawalActivity cash = open(AdvertiseWithdrawalActivity.class, intent);
         assertEquals("可提现余额共：100.0", ((TextView) cash.findViewById(R.id.tv_balance_money)).getText().toString());
@@ -64,6 +64,6 @@ public class AdvertiseBalanceActivityTest {
         click(cash, R.id.tv_withdrawal);
         TestEnv.waitFor(cash::isFinishing);
         assertEquals("60.00", balance("tk_vip", "ad_balance"));
-        waitText(a.myBalanceMoney, "60.0");
+        waitText(adBalance.myBalanceMoney, "60.0");
     }
 }

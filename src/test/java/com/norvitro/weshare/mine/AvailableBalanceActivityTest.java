@@ -93,43 +93,43 @@ public class AvailableBalanceActivityTest {
     @Test
     public void newcomerTiersComeFirstAndAUsedTierIsRefused() {
         TestEnv.login("tk_user");
-        AvailableBalanceActivity a = open(AvailableBalanceActivity.class, null);
-        TestEnv.waitFor(() -> a.gridView1.getChildCount() == 2 && a.gridView2.getChildCount() > 0);
-        waitText(a.myBalanceMoney, "50.00");
-        assertEquals("剩余3次", text(a.gridView2.getChildAt(0), R.id.text2));
+        AvailableBalanceActivity available = open(AvailableBalanceActivity.class, null);
+        TestEnv.waitFor(() -> available.gridView1.getChildCount() == 2 && available.gridView2.getChildCount() > 0);
+        waitText(available.myBalanceMoney, "50.00");
+        assertEquals("剩余3次", text(available.gridView2.getChildAt(0), R.id.text2));
 
-        click(a.gridView2.getChildAt(0));
+        click(available.gridView2.getChildAt(0));
         assertEquals("请先完成新人首提", ShadowToast.getTextOfLatestToast());
 
-        click(a, R.id.iv_question_1);
-        assertTrue(dialog(a).isShown());
+        click(available, R.id.iv_question_1);
+        assertTrue(dialog(available).isShown());
 
-        click(a, R.id.tv_withdrawal);
-        waitText(a.myBalanceMoney, "49.50");
+        click(available, R.id.tv_withdrawal);
+        waitText(available.myBalanceMoney, "49.50");
         assertEquals("49.50", balance("tk_user", "balance"));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
 
-        click(a.gridView1.getChildAt(0));
+        click(available.gridView1.getChildAt(0));
         assertEquals("新人试提已完成", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void vipWithdrawsATierAndACustomAmount() {
         TestEnv.login("tk_vip");
-        AvailableBalanceActivity a = open(AvailableBalanceActivity.class, null);
-        TestEnv.waitFor(() -> a.gridView2.getChildCount() == 4);
-        assertEquals(View.GONE, a.llNew.getVisibility());
-        assertEquals(View.VISIBLE, a.ivQuestion2.getVisibility());
-        click(a, R.id.tv_withdrawal);
+        AvailableBalanceActivity available = open(AvailableBalanceActivity.class, null);
+        TestEnv.waitFor(() -> available.gridView2.getChildCount() == 4);
+        assertEquals(View.GONE, available.llNew.getVisibility());
+        assertEquals(View.VISIBLE, available.ivQuestion2.getVisibility());
+        click(available, R.id.tv_withdrawal);
         assertEquals("请选择提现金额", ShadowToast.getTextOfLatestToast());
 
-        click(a.gridView2.getChildAt(0));
-        click(a, R.id.tv_withdrawal);
-        waitText(a.myBalanceMoney, "400.00");
-        TestEnv.waitFor(() -> "剩余2次".equals(text(a.gridView2.getChildAt(0), R.id.text2)));
+        click(available.gridView2.getChildAt(0));
+        click(available, R.id.tv_withdrawal);
+        waitText(available.myBalanceMoney, "400.00");
+        TestEnv.waitFor(() -> "剩余2次".equals(text(available.gridView2.getChildAt(0), R.id.text2)));
 
-        click(a.gridView2.getChildAt(3));
-        View dialog = dialog(a);
+        click(available.gridView2.getChildAt(3));
+        View dialog = dialog(available);
         EditText money = dialog.findViewById(R.id.ed_money);
         money.setText("200");
         click(dialog.findViewById(R.id.tv_sure));
@@ -138,19 +138,19 @@ public class AvailableBalanceActivityTest {
         click(dialog.findViewById(R.id.tv_sure));
         assertEquals("单笔提现金额不能超过5000元", ShadowToast.getTextOfLatestToast());
         click(dialog.findViewById(R.id.tv_cancel));
-        click(a, R.id.tv_withdrawal);
+        click(available, R.id.tv_withdrawal);
         assertEquals("请选择提现金额", ShadowToast.getTextOfLatestToast());
         assertEquals("400.00", balance("tk_vip", "balance"));
 
-        click(a.gridView2.getChildAt(3));
-        dialog = dialog(a);
+        click(available.gridView2.getChildAt(3));
+        dialog = dialog(available);
         money = dialog.findViewById(R.id.ed_money);
         money.setText("300");
         click(dialog.findViewById(R.id.tv_sure));
-        assertEquals("300元", text(a.gridView2.getChildAt(3), R.id.text1));
+        assertEquals("300元", text(available.gridView2.getChildAt(3), R.id.text1));
 
-        click(a, R.id.tv_withdrawal);
-        waitText(a.myBalanceMoney, "100.00");
+        click(available, R.id.tv_withdrawal);
+        waitText(available.myBalanceMoney, "100.00");
         assertEquals("100.00", balance("tk_vip", "balance"));
     }
 
@@ -164,10 +164,10 @@ public class AvailableBalanceActivityTest {
 
         TestEnv.login("tk_vip");
         TestEnv.server.user("tk_vip").getAsJsonObject("cash_used").addProperty("100", 3);
-        AvailableBalanceActivity a = open(AvailableBalanceActivity.class, null);
-        waitText(a.myBalanceMoney, "500.00");
-        click(a, R.id.immediate_withdrawal);
-        BalanceCashWithdrawalActivity cash = open(BalanceCashWithdrawalActivity.class, started(a));
+        AvailableBalanceActivity vip = open(AvailableBalanceActivity.class, null);
+        waitText(vip.myBalanceMoney, "500.00");
+        click(vip, R.id.immediate_withdrawal);
+        BalanceCashWithdrawalActivity cash = open(BalanceCashWithdrawalActivity.class, started(vip));
         assertEquals("可提现余额共：500.00", cash.tvBalanceMoney.getText().toString());
         assertFalse(cash.tvWithdrawal.isEnabled());
         click(cash, R.id.tv_all_cash_withdrawal);
@@ -177,10 +177,10 @@ public class AvailableBalanceActivityTest {
         click(cash, R.id.tv_withdrawal);
         TestEnv.waitFor(cash::isFinishing);
         assertEquals("400.00", balance("tk_vip", "balance"));
-        waitText(a.myBalanceMoney, "400.00");
+        waitText(vip.myBalanceMoney, "400.00");
 
-        click(a, R.id.rl_income_detail);
-        AccountDetailActivity detail = open(AccountDetailActivity.class, started(a));
+        click(vip, R.id.rl_income_detail);
+        AccountDetailActivity detail = open(AccountDetailActivity.class, started(vip));
         RecyclerView list = detail.findViewById(R.id.recyclerView);
         TestEnv.waitFor(() -> list.getChildCount() == 3);
         assertEquals("余额提现", text(list.getChildAt(0), R.id.tv_jinyuan_action));

@@ -43,46 +43,46 @@ public class BalanceRechargeActivityTest {
     public void rechargeCreatesTheOrderPaysAndShowsTheSuccessPage() {
         AdvertiseBalanceActivity balance = open(AdvertiseBalanceActivity.class, null);
         click(balance, R.id.rl_recharge);
-        BalanceRechargeActivity a = open(BalanceRechargeActivity.class, started(balance));
-        assertTrue(a.checkboxAli.isChecked());
-        click(a, R.id.tv_confirm);
+        BalanceRechargeActivity recharge = open(BalanceRechargeActivity.class, started(balance));
+        assertTrue(recharge.checkboxAli.isChecked());
+        click(recharge, R.id.tv_confirm);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
 
-        int orders = TestEnv.server.orders("tk_vip").size();
-        ((EditText) a.findViewById(R.id.ed_money)).setText("30");
-        click(a, R.id.tv_confirm);
-        Intent alipay = started(a);
-        JsonObject order = TestEnv.server.orders("tk_vip").get(orders).getAsJsonObject();
+        int ordersBefore = TestEnv.server.orders("tk_vip").size();
+        ((EditText) recharge.findViewById(R.id.ed_money)).setText("30");
+        click(recharge, R.id.tv_confirm);
+        Intent alipay = started(recharge);
+        JsonObject order = TestEnv.server.orders("tk_vip").get(ordersBefore).getAsJsonObject();
         assertEquals("30.00", order.get("order_amount").getAsString());
         assertTrue(alipay.getDataString().startsWith("alipays://platformapi/startapp?saId=10000007&qrcode="));
         assertTrue(alipay.getDataString().contains("order_id=" + order.get("order_id").getAsString()));
 
-        shadowOf(a.getApplication()).checkActivities(true);
-        click(a, R.id.tv_confirm);
+        shadowOf(recharge.getApplication()).checkActivities(true);
+        click(recharge, R.id.tv_confirm);
         TestEnv.waitFor(() -> "请先安装支付宝".equals(ShadowToast.getTextOfLatestToast()));
-        shadowOf(a.getApplication()).checkActivities(false);
+        shadowOf(recharge.getApplication()).checkActivities(false);
 
-        click(a, R.id.rl_wx);
-        assertTrue(a.checkboxWx.isChecked() && !a.checkboxAli.isChecked());
-        click(a, R.id.tv_confirm);
-        TestEnv.waitFor(() -> TestEnv.server.orders("tk_vip").size() == orders + 3);
+        click(recharge, R.id.rl_wx);
+        assertTrue(recharge.checkboxWx.isChecked() && !recharge.checkboxAli.isChecked());
+        click(recharge, R.id.tv_confirm);
+        TestEnv.waitFor(() -> TestEnv.server.orders("tk_vip").size() == ordersBefore + 3);
 
         EventBus.getDefault().post("pay_recharge_success");
-        Intent success = started(a);
+        Intent success = started(recharge);
         assertEquals(PayRechargeActivity.class.getName(), success.getComponent().getClassName());
-        assertTrue(a.isFinishing());
+        assertTrue(recharge.isFinishing());
     }
 
     @Test
     public void successPageGoesHomeToTheAllianceTabOrToTheAdBalance() {
         MainActivity main = open(MainActivity.class, null);
-        PayRechargeActivity a = open(PayRechargeActivity.class, null);
-        click(a, R.id.tv_go_class);
-        assertEquals(AdvertiseBalanceActivity.class.getName(), started(a).getComponent().getClassName());
+        PayRechargeActivity success = open(PayRechargeActivity.class, null);
+        click(success, R.id.tv_go_class);
+        assertEquals(AdvertiseBalanceActivity.class.getName(), started(success).getComponent().getClassName());
 
-        a = open(PayRechargeActivity.class, null);
-        click(a, R.id.tv_go_home);
-        Intent home = started(a);
+        success = open(PayRechargeActivity.class, null);
+        click(success, R.id.tv_go_home);
+        Intent home = started(success);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
         assertEquals(1, ((EasyNavigationBar) main.findViewById(R.id.easy_bars)).getViewPager().getCurrentItem());
