@@ -123,17 +123,17 @@ public class MainActivity extends BaseActivity {
                 if (messageNumBean.isStatus()) {
                     // The badge shows both counts summed, e.g. num 3 and num2 2 give 5 on tab 2
                     // (消息). A total of zero or less clears it.
-                    int i = messageNumBean.getData().getNum() + messageNumBean.getData().getNum2();
+                    int totalNum = messageNumBean.getData().getNum() + messageNumBean.getData().getNum2();
                     if (isFirst){
-                        if (i > 0){
-                            easyBars.setMsgPointCount(2, i);
+                        if (totalNum > 0){
+                            easyBars.setMsgPointCount(2, totalNum);
                         }else {
                             easyBars.clearMsgPoint(2);
                         }
                         isFirst = false;
                     }else {
-                        if (i > 0){
-                            easyBars.setMsgPointCount(2, i);
+                        if (totalNum > 0){
+                            easyBars.setMsgPointCount(2, totalNum);
                         }else {
                             easyBars.clearMsgPoint(2);
                         }

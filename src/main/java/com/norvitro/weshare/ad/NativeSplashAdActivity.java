@@ -76,10 +76,10 @@ public class NativeSplashAdActivity extends BaseActivity {
             }
 
             @Override
-            public void clicked(boolean b) {
+            public void clicked(boolean forceGoMain) {
                 // The SDK's flag decides whether the next goToMainActivity call navigates or only
                 // sets the gate.
-                mForceGoMain = b;
+                mForceGoMain = forceGoMain;
             }
 
             @Override
@@ -101,7 +101,7 @@ public class NativeSplashAdActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(int i, String s) {
+            public void failed(int errorCode, String errorMessage) {
                 goToMainActivity();
             }
 

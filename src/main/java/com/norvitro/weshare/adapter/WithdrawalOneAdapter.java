@@ -74,7 +74,7 @@ public class WithdrawalOneAdapter extends BaseAdapter<CashConfigBean.DataBean.Co
         }
         vh.text1.setText(mDatas.get(i).getMoney()+"元");
     }
-    private int dp2px(float value) {
+    private int px2dp(float value) {
         return ScreenUtil.px2dip(mContext,value);
     }
     /**

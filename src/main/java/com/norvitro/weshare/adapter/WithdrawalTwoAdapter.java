@@ -108,7 +108,7 @@ public class WithdrawalTwoAdapter extends BaseAdapter<CashConfigBean.DataBean.Co
 
         }
     }
-    private int dp2px(float value) {
+    private int px2dp(float value) {
         return ScreenUtil.px2dip(mContext,value);
     }
     public void setPos(int position){

@@ -13,8 +13,8 @@ public class BuyCountSortEvent {
     /**
      * true sorts by buy_count ascending, false sorts descending.
      */
-    public BuyCountSortEvent(boolean bool) {
-        if (bool) {
+    public BuyCountSortEvent(boolean ascending) {
+        if (ascending) {
             this.sort = "buy_count asc";
         } else {
             this.sort = "buy_count desc";

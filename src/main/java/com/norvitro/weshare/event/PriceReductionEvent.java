@@ -6,10 +6,7 @@ package com.norvitro.weshare.event;
 public class PriceReductionEvent {
     private boolean priceReduction;
 
-    /**
-     * Named isB, but returns the priceReduction flag passed in.
-     */
-    public boolean isB() {
+    public boolean isPriceReduction() {
         return priceReduction;
     }
 

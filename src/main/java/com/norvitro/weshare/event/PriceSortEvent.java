@@ -13,8 +13,8 @@ public class PriceSortEvent {
     /**
      * true sorts by price ascending, false sorts by price descending.
      */
-    public PriceSortEvent(boolean bool) {
-        if (bool) {
+    public PriceSortEvent(boolean ascending) {
+        if (ascending) {
             this.sort = "price asc";
         } else {
             this.sort = "price desc";

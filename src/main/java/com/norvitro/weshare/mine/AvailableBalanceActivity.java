@@ -221,7 +221,7 @@ public class AvailableBalanceActivity extends BaseActivity implements IFLYNative
                     twoAdapter.setData(normal);
                     oneAdapter.setmOnItemDataClickListener(new BaseAdapter.OnItemDataClickListener<CashConfigBean.DataBean.ConfigBean.NewhandBean>() {
                         @Override
-                        public void onItemViewClick(View view, int pos, CashConfigBean.DataBean.ConfigBean.NewhandBean normalBean) {
+                        public void onItemViewClick(View view, int pos, CashConfigBean.DataBean.ConfigBean.NewhandBean newhandBean) {
                             // The two grids share one selection. Picking here clears any highlight
                             // in the normal grid.
                             if (twoAdapter.isSelect()) {
@@ -229,11 +229,11 @@ public class AvailableBalanceActivity extends BaseActivity implements IFLYNative
                             }
                             oneAdapter.setPos(pos);
                             //提现次数已用完
-                            if (normalBean.getIscash() == normalBean.getNum()) {
+                            if (newhandBean.getIscash() == newhandBean.getNum()) {
                                 money = "over";
                                 //否则显示金额
                             } else {
-                                money = normalBean.getMoney();
+                                money = newhandBean.getMoney();
                             }
                         }
                     });

@@ -124,7 +124,7 @@ public class BalanceCashWithdrawalActivity extends BaseActivity {
         map.put("money", money);
         cash(map, new RemotDataSource.getCallback() {
             @Override
-            public void onFailure(String status) {
+            public void onFailure(String errorMsg) {
 
                 ViewLoading.dismiss(BalanceCashWithdrawalActivity.this);
 

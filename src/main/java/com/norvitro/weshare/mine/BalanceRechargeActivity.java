@@ -166,7 +166,7 @@ public class BalanceRechargeActivity extends BaseActivity {
         map.put("money", money);
         dataRepository.adbalanceCreate(map, new RemotDataSource.getCallback() {
             @Override
-            public void onFailure(String status) {
+            public void onFailure(String errorMsg) {
 
                 ViewLoading.dismiss(BalanceRechargeActivity.this);
 
@@ -238,7 +238,7 @@ public class BalanceRechargeActivity extends BaseActivity {
 
         dataRepository.adaPay(map, new RemotDataSource.getCallback() {
             @Override
-            public void onFailure(String status) {
+            public void onFailure(String errorMsg) {
 
                 ViewLoading.dismiss(BalanceRechargeActivity.this);
 
@@ -284,9 +284,9 @@ public class BalanceRechargeActivity extends BaseActivity {
      * ahead of lower-priority String subscribers.
      */
     @Subscribe(priority = 100, sticky = false, threadMode = ThreadMode.MAIN)
-    public void onEvent(String str) {
+    public void onEvent(String message) {
 
-        if (str.equals("pay_recharge_success")) {
+        if (message.equals("pay_recharge_success")) {
 
             //充值成功页面
             ActivityUtils.startActivityAndFinish(this, PayRechargeActivity.class);

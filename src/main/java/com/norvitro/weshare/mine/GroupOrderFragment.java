@@ -115,30 +115,30 @@ public class GroupOrderFragment extends Fragment implements OnRefreshLoadMoreLis
             @Override
             public void onItemViewClick(View v, int position, OrderBean.DataBean.ListBean data) {
                 // Which buttons do what depends on the displayed status text. Text that matches
-                // none of these cases leaves i at -1, and the click does nothing.
-                int i = -1;
+                // none of these cases leaves statusIndex at -1, and the click does nothing.
+                int statusIndex = -1;
                 switch (data.getStatus_text()){
                     case "待收货":
-                        i = 0;
+                        statusIndex = 0;
                         break;
                     case "团抢中":
-                        i = 1;
+                        statusIndex = 1;
                         break;
                     case "待付款":
-                        i = 2;
+                        statusIndex = 2;
                         break;
                     case "待发货":
-                        i = 3;
+                        statusIndex = 3;
                         break;
                     case "待评价":
-                        i = 4;
+                        statusIndex = 4;
                         break;
                     case "售后":
-                        i = 5;
+                        statusIndex = 5;
                         break;
                 }
 
-                switch (i) {
+                switch (statusIndex) {
                     case 0: // 待收货
                         if (v.getId() == R.id.tv_logistics) {
                             Intent intent1 = new Intent(getContext(), OrderDetailsActivity.class);

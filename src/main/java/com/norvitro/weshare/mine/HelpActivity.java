@@ -80,34 +80,34 @@ public class HelpActivity extends BaseActivity {
                 // Article ids are passed as strings and do not follow row order: vip is 18, red
                 // bag 19, extension 20, withdrawal 21, shop 22 and other 23. Move each id together
                 // with its row.
-                Intent intent17 = new Intent(HelpActivity.this, ArticleActivity.class);
-                intent17.putExtra("article_id", "19");
-                startActivity(intent17);
+                Intent redBagIntent = new Intent(HelpActivity.this, ArticleActivity.class);
+                redBagIntent.putExtra("article_id", "19");
+                startActivity(redBagIntent);
                 break;
             case R.id.rl_about_extension:
-                Intent intent18 = new Intent(HelpActivity.this, ArticleActivity.class);
-                intent18.putExtra("article_id", "20");
-                startActivity(intent18);
+                Intent extensionIntent = new Intent(HelpActivity.this, ArticleActivity.class);
+                extensionIntent.putExtra("article_id", "20");
+                startActivity(extensionIntent);
                 break;
             case R.id.rl_about_vip:
-                Intent intent19 = new Intent(HelpActivity.this, ArticleActivity.class);
-                intent19.putExtra("article_id", "18");
-                startActivity(intent19);
+                Intent vipIntent = new Intent(HelpActivity.this, ArticleActivity.class);
+                vipIntent.putExtra("article_id", "18");
+                startActivity(vipIntent);
                 break;
             case R.id.rl_about_shop:
-                Intent intent20 = new Intent(HelpActivity.this, ArticleActivity.class);
-                intent20.putExtra("article_id", "22");
-                startActivity(intent20);
+                Intent shopIntent = new Intent(HelpActivity.this, ArticleActivity.class);
+                shopIntent.putExtra("article_id", "22");
+                startActivity(shopIntent);
                 break;
             case R.id.rl_about_withdrawal:
-                Intent intent21 = new Intent(HelpActivity.this, ArticleActivity.class);
-                intent21.putExtra("article_id", "21");
-                startActivity(intent21);
+                Intent withdrawalIntent = new Intent(HelpActivity.this, ArticleActivity.class);
+                withdrawalIntent.putExtra("article_id", "21");
+                startActivity(withdrawalIntent);
                 break;
             case R.id.rl_about_other:
-                Intent intent22 = new Intent(HelpActivity.this, ArticleActivity.class);
-                intent22.putExtra("article_id", "23");
-                startActivity(intent22);
+                Intent otherIntent = new Intent(HelpActivity.this, ArticleActivity.class);
+                otherIntent.putExtra("article_id", "23");
+                startActivity(otherIntent);
                 break;
 
         }

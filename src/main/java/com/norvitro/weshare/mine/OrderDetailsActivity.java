@@ -51,15 +51,15 @@ public class OrderDetailsActivity extends BaseActivity {
                     ToastUtils.showToast(bean.getMsg());
                     return;
                 }
-                OrderDetailBean.DataBean d = bean.getData();
-                ((TextView) findViewById(R.id.tv_status)).setText(d.getStatus_text());
-                ((TextView) findViewById(R.id.tv_ship_name)).setText(d.getShip_name() + "  " + d.getShip_mobile());
-                ((TextView) findViewById(R.id.tv_ship_address)).setText(d.getShip_address());
-                ((TextView) findViewById(R.id.tv_order_id)).setText("订单号：" + d.getOrder_id());
-                ((TextView) findViewById(R.id.tv_ctime)).setText("下单时间：" + d.getCtime());
-                ((TextView) findViewById(R.id.tv_amount)).setText("实付：￥" + d.getOrder_amount());
+                OrderDetailBean.DataBean detail = bean.getData();
+                ((TextView) findViewById(R.id.tv_status)).setText(detail.getStatus_text());
+                ((TextView) findViewById(R.id.tv_ship_name)).setText(detail.getShip_name() + "  " + detail.getShip_mobile());
+                ((TextView) findViewById(R.id.tv_ship_address)).setText(detail.getShip_address());
+                ((TextView) findViewById(R.id.tv_order_id)).setText("订单号：" + detail.getOrder_id());
+                ((TextView) findViewById(R.id.tv_ctime)).setText("下单时间：" + detail.getCtime());
+                ((TextView) findViewById(R.id.tv_amount)).setText("实付：￥" + detail.getOrder_amount());
                 LinearLayout llGoods = findViewById(R.id.ll_goods);
-                for (OrderBean.DataBean.ListBean.ItemsBean item : d.getItems()) {
+                for (OrderBean.DataBean.ListBean.ItemsBean item : detail.getItems()) {
                     OrderConfirmActivity.addGoodsRow(llGoods, item.getImage_url(), item.getName(), "￥" + item.getPrice(), item.getNums());
                 }
             }

@@ -208,7 +208,7 @@ public class OrderPayActivity extends BaseActivity {
         }
         dataRepository.adaPay(map, new RemotDataSource.getCallback() {
             @Override
-            public void onFailure(String o) {
+            public void onFailure(String errorMsg) {
                 ViewLoading.dismiss(OrderPayActivity.this);
             }
 
@@ -372,14 +372,14 @@ public class OrderPayActivity extends BaseActivity {
 
     }
     /**
-     * Shows iv1 and hides iv2, so only one check mark is visible.
+     * Shows the first check mark and hides the second, so only one is visible.
      */
-    private void switchPayMode(ImageView iv1, ImageView iv2) {
-        if (iv1.getVisibility() == View.GONE) {
-            iv1.setVisibility(View.VISIBLE);
+    private void switchPayMode(ImageView shown, ImageView hidden) {
+        if (shown.getVisibility() == View.GONE) {
+            shown.setVisibility(View.VISIBLE);
         }
-        if (iv2.getVisibility() == View.VISIBLE) {
-            iv2.setVisibility(View.GONE);
+        if (hidden.getVisibility() == View.VISIBLE) {
+            hidden.setVisibility(View.GONE);
         }
     }
 

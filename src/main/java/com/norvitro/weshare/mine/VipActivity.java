@@ -353,7 +353,7 @@ public class VipActivity extends BaseActivity {
      * Titles exist only for pages 0–2; a later page is shared with an empty title.
      */
     private void share() {
-        UMMin umWeb = new UMMin("www.baidu.com");
+        UMMin umMin = new UMMin("www.baidu.com");
         UMImage image = new UMImage(VipActivity.this, mList.get(currentPosition));
         String title = "";
         if (currentPosition == 0) {
@@ -363,15 +363,15 @@ public class VipActivity extends BaseActivity {
         } else if (currentPosition == 2) {
             title = "你有9.9可提现福利卡待领取";
         }
-        umWeb.setThumb(image);
-        umWeb.setTitle(title);
-        umWeb.setDescription("");
-        umWeb.setPath("");
+        umMin.setThumb(image);
+        umMin.setTitle(title);
+        umMin.setDescription("");
+        umMin.setPath("");
 
         //小程序原始id
-        umWeb.setUserName("MINI_PROGRAM_ID_PLACEHOLDER");
+        umMin.setUserName("MINI_PROGRAM_ID_PLACEHOLDER");
         new ShareAction(VipActivity.this)
-                .withMedia(umWeb)
+                .withMedia(umMin)
                 .setPlatform(SHARE_MEDIA.WEIXIN)
                 .share();
     }

@@ -266,7 +266,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://saas.3ren.net.cn/recharge?platform=meituan_bike&appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
                 }
@@ -278,7 +278,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://saas.3ren.net.cn/recharge?platform=didi_bike&appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
 
@@ -291,7 +291,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://saas.3ren.net.cn/recharge/gas?appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
 
@@ -305,7 +305,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://saas.3ren.net.cn/recharge/tel?appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
 
@@ -319,7 +319,7 @@ public class PreferentialAllianceFragment extends Fragment {
                             page.putExtra("url", "https://m.qianzhu8.com/cinema/main/movie?appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                             startActivity(page);
                         } else {
-                            showOrderCancelDialog();
+                            showOpenVipDialog();
                         }
 
 
@@ -333,7 +333,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://saas.3ren.net.cn/voucherList?platform=meituan_food&appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
 
@@ -346,7 +346,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://saas.3ren.net.cn/recharge?platform=youku&appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
                 }
@@ -358,7 +358,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://saas.3ren.net.cn/voucherList?platform=starbucks&appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
 
@@ -371,7 +371,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://saas.3ren.net.cn/recharge?platform=iqiyi&appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
 
@@ -384,7 +384,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://saas.3ren.net.cn/voucherList?platform=hello_global&appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
 
@@ -397,7 +397,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://saas.3ren.net.cn/recharge?platform=bilibili&appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
 
@@ -410,7 +410,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://kfc.qianzhu8.com/eat-type?appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
 
@@ -423,7 +423,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://saas.3ren.net.cn/voucherList?platform=didi_global&appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
 
@@ -436,7 +436,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://saas.3ren.net.cn/recharge?platform=tencent&appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
 
@@ -449,7 +449,7 @@ public class PreferentialAllianceFragment extends Fragment {
                         intent.putExtra("url", "https://saas.3ren.net.cn/recharge?platform=eleme&appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                         startActivity(intent);
                     } else {
-                        showOrderCancelDialog();
+                        showOpenVipDialog();
                     }
 
 
@@ -463,7 +463,7 @@ public class PreferentialAllianceFragment extends Fragment {
                             page.putExtra("url", "https://saas.3ren.net.cn?appId=YOUR_APP_ID&accessToken=" + FastData.getAccessToken());
                             startActivity(page);
                         } else {
-                            showOrderCancelDialog();
+                            showOpenVipDialog();
                         }
 
 
@@ -489,7 +489,7 @@ public class PreferentialAllianceFragment extends Fragment {
         }
     }
 
-    private void showOrderCancelDialog() {
+    private void showOpenVipDialog() {
         new TDialog.Builder(getActivity().getSupportFragmentManager())
                 .setLayoutRes(R.layout.vip_open_dialog)
                 .setScreenWidthAspect(getContext(), 0.7f)
@@ -505,10 +505,10 @@ public class PreferentialAllianceFragment extends Fragment {
                 .setOnViewClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClick(BindViewHolder viewHolder, View view, TDialog tDialog) {
-                        int i = view.getId();
-                        if (i == R.id.tv_cancel) {
+                        int id = view.getId();
+                        if (id == R.id.tv_cancel) {
                             tDialog.dismiss();
-                        } else if (i == R.id.tv_sure) {
+                        } else if (id == R.id.tv_sure) {
                             startActivity(new Intent(getContext(), OpenMembershipActivity.class));
                             tDialog.dismiss();
                         }

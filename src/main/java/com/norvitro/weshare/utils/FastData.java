@@ -24,11 +24,11 @@ public class FastData extends Remember {
      * Keys are plain literals. Renaming one leaves the value saved under the old key unreadable on
      * existing installs.
      */
-    public static void setOne(String Id) {
-        Remember.putString("one", Id);
+    public static void setOne(String one) {
+        Remember.putString("one", one);
     }
-    public static void setShow(String Id) {
-        Remember.putString("show", Id);
+    public static void setShow(String show) {
+        Remember.putString("show", show);
     }
 
     public static String getShow() {
@@ -40,27 +40,27 @@ public class FastData extends Remember {
         return Remember.getString("one", "");
     }
 
-    public static void setIMei(String Id) {
-        Remember.putString("imei", Id);
+    public static void setIMei(String imei) {
+        Remember.putString("imei", imei);
     }
 
     public static String getIMei() {
         return Remember.getString("imei", "");
     }
 
-    public static void setFirstLogin(String Id) {
-        Remember.putString("firstLogin", Id);
+    public static void setFirstLogin(String firstLogin) {
+        Remember.putString("firstLogin", firstLogin);
     }
 
     public static String getFirstLogin() {
         return Remember.getString("firstLogin", "");
     }
 
-    public static void setShopId(String Id) {
-        Remember.putString("shopid", Id);
+    public static void setShopId(String shopId) {
+        Remember.putString("shopid", shopId);
     }
-    public static void setUserId(String Id) {
-        Remember.putString("user_id", Id);
+    public static void setUserId(String userId) {
+        Remember.putString("user_id", userId);
     }
     public static String getShopId() {
         return Remember.getString("shopid", "");
@@ -113,15 +113,15 @@ public class FastData extends Remember {
     /**
      * Stored under "store", not a key matching the method name, so keep the getter's key in step.
      */
-    public static void setStoreName(String token) {
-        Remember.putString("store", token);
+    public static void setStoreName(String storeName) {
+        Remember.putString("store", storeName);
     }
     public static String getStoreName() {
         return Remember.getString("store", "");
     }
 
-    public static void setStoreLogo(String token) {
-        Remember.putString("storelogo", token);
+    public static void setStoreLogo(String storeLogo) {
+        Remember.putString("storelogo", storeLogo);
     }
     public static String getStoreLogo() {
         return Remember.getString("storelogo", "");
@@ -130,8 +130,8 @@ public class FastData extends Remember {
     /**
      * Keys are case-sensitive. "Can_notice" must match exactly in both methods.
      */
-    public static void setCan_notice(String token) {
-        Remember.putString("Can_notice", token);
+    public static void setCan_notice(String canNotice) {
+        Remember.putString("Can_notice", canNotice);
     }
     public static String getCan_notice() {
         return Remember.getString("Can_notice", "");
@@ -160,8 +160,8 @@ public class FastData extends Remember {
     /**
      * TOKEN
      */
-    public static void setAccessToken(String code) {
-        Remember.putString("accessToken", code);
+    public static void setAccessToken(String accessToken) {
+        Remember.putString("accessToken", accessToken);
     }
     public static String getAccessToken() {
         return Remember.getString("accessToken", "");

@@ -263,30 +263,30 @@ public class DialogGroupShopCar extends BottomPopupView implements View.OnClickL
             JSONObject jsonObject = new JSONObject(default_spes_desc);
             Iterator<String> keys = jsonObject.keys();
             // ids starts with the current product id, then collects product_ids from the first
-            // group only; later groups fill their own ids1.
+            // group only; later groups fill their own groupIds.
             ids = new ArrayList<>();
             ids.add(dataBean.getProduct().getId());
             while (keys.hasNext()) {
                 String key = keys.next();
                 List<String> names = new ArrayList<>();
-                List<Integer> ids1 = new ArrayList<>();
+                List<Integer> groupIds = new ArrayList<>();
 
                 // A group or option that is not a JSON object throws ClassCastException, which the
                 // catch below does not handle.
-                JSONObject jsonObject1 = (JSONObject) jsonObject.get(key);
-                Iterator<String> keys1 = jsonObject1.keys();
-                while (keys1.hasNext()) {
-                    String key1 = keys1.next();
-                    JSONObject jsonObject2 = (JSONObject) jsonObject1.get(key1);
-                    String name = jsonObject2.getString("name");
+                JSONObject group = (JSONObject) jsonObject.get(key);
+                Iterator<String> optionKeys = group.keys();
+                while (optionKeys.hasNext()) {
+                    String optionKey = optionKeys.next();
+                    JSONObject option = (JSONObject) group.get(optionKey);
+                    String name = option.getString("name");
                     // opt returns null only for a missing key. A JSON null value passes this
                     // check, and optInt then yields 0.
-                    if (jsonObject2.opt("product_id") != null) {
-                        int product_id = jsonObject2.optInt("product_id");
+                    if (option.opt("product_id") != null) {
+                        int product_id = option.optInt("product_id");
                         if (skuIndex == 0) {
                             ids.add(product_id);
                         } else {
-                            ids1.add(product_id);
+                            groupIds.add(product_id);
                         }
                     }
                     // names keeps every option, while the id lists skip options without product_id
@@ -298,11 +298,9 @@ public class DialogGroupShopCar extends BottomPopupView implements View.OnClickL
                 skuView.setPosition(skuIndex++);
                 // 第一组规格（此时 skuIndex 已加一）使用 ids
                 if (skuIndex == 1) {
-                    GoodsSku goodsSku0 = new GoodsSku(key, names);
-                    skuView.setSkuData(goodsSku0, ids);
+                    skuView.setSkuData(new GoodsSku(key, names), ids);
                 } else {
-                    GoodsSku goodsSku1 = new GoodsSku(key, names);
-                    skuView.setSkuData(goodsSku1, ids1);
+                    skuView.setSkuData(new GoodsSku(key, names), groupIds);
                 }
                 skuViews.add(skuView);
                 mSkuView.addView(skuView);

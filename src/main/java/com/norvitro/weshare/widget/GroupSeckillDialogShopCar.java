@@ -211,31 +211,31 @@ public class GroupSeckillDialogShopCar extends BottomPopupView implements View.O
         Log.d("------------", "productInfo: " + jString);
         try {
             JSONObject jsonObject = new JSONObject(jString);
-            Iterator iterator = jsonObject.keys();
+            Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()) {
                 List<Integer> ids = new ArrayList<>();
                 ids.add(dataBean.getProduct().getId());
-                String key = (String) iterator.next();
+                String key = iterator.next();
                 List<String> values = new ArrayList<>();
                 // Each value must be a JSON object because the cast is unchecked. A
                 // ClassCastException is not caught by the JSONException handler below.
-                JSONObject obj = ((JSONObject) jsonObject.get(key));
-                Iterator itObj = obj.keys();
-                while (itObj.hasNext()) {
-                    JSONObject o = ((JSONObject) obj.get((String) itObj.next()));
-                    String name_1 = o.getString("name");
+                JSONObject group = (JSONObject) jsonObject.get(key);
+                Iterator<String> optionKeys = group.keys();
+                while (optionKeys.hasNext()) {
+                    JSONObject option = (JSONObject) group.get(optionKeys.next());
+                    String name = option.getString("name");
                     // opt() returns null only when the key is absent. A key holding JSON null
                     // still passes, and optInt then adds 0.
-                    if (o.opt("product_id") != null) {
-                        int product_id = o.optInt("product_id");
+                    if (option.opt("product_id") != null) {
+                        int product_id = option.optInt("product_id");
                         ids.add(product_id);
                     }
-                    values.add(name_1);
+                    values.add(name);
                 }
-                SkuView mSkuV = new SkuView(getContext());
-                mSkuV.setSkuData(new GoodsSku(key, values), ids);
-                skuViews.add(mSkuV);
-                mSkuView.addView(mSkuV);
+                SkuView skuView = new SkuView(getContext());
+                skuView.setSkuData(new GoodsSku(key, values), ids);
+                skuViews.add(skuView);
+                mSkuView.addView(skuView);
             }
 
         } catch (JSONException e) {
@@ -493,12 +493,12 @@ public class GroupSeckillDialogShopCar extends BottomPopupView implements View.O
      * Counts above 99 show "99+" in smaller text (6 instead of 8). For example, 120 → "99+" and 99
      * → "99". Zero and negative counts pass straight to setBadgeCount.
      */
-    private BadgeView initDot(int data, View view) {
+    private BadgeView initDot(int count, View view) {
         BadgeView bv;
-        if (data > 99) {
+        if (count > 99) {
             bv = BadgeFactory.createOval(getContext()).setWidthAndHeight(15, 15).setSpace(5, 5).setTextSize(6).setBadgeGravity(Gravity.RIGHT | Gravity.TOP).setBadgeCount("99+").bind(view);
         } else {
-            bv = BadgeFactory.createOval(getContext()).setWidthAndHeight(15, 15).setSpace(5, 5).setTextSize(8).setBadgeGravity(Gravity.RIGHT | Gravity.TOP).setBadgeCount(data).bind(view);
+            bv = BadgeFactory.createOval(getContext()).setWidthAndHeight(15, 15).setSpace(5, 5).setTextSize(8).setBadgeGravity(Gravity.RIGHT | Gravity.TOP).setBadgeCount(count).bind(view);
         }
         return bv;
     }
