@@ -66,7 +66,7 @@ final class ShopMethods {
     // ---- goods ----
 
     private JsonObject goods(String id) {
-        JsonObject g = s.byId("goods", "id", id);
+        JsonObject g = s.findBy("goods", "id", id);
         if (g == null) {
             throw new WeShareServer.Refused("商品不存在");
         }
@@ -74,7 +74,7 @@ final class ShopMethods {
     }
 
     private JsonObject product(String id) {
-        JsonObject p = s.byId("products", "id", id);
+        JsonObject p = s.findBy("products", "id", id);
         if (p == null) {
             throw new WeShareServer.Refused("商品不存在");
         }
@@ -109,7 +109,7 @@ final class ShopMethods {
 
     /** A goods belongs to a category when its own category or that category's parent matches. */
     private boolean inCategory(JsonObject g, String catId) {
-        JsonObject cat = s.byId("categories", "id", str(g, "cat_id"));
+        JsonObject cat = s.findBy("categories", "id", str(g, "cat_id"));
         return str(g, "cat_id").equals(catId) || (cat != null && str(cat, "parent_id").equals(catId));
     }
 
@@ -197,7 +197,7 @@ final class ShopMethods {
         JsonArray list = new JsonArray();
         for (JsonElement e : s.filter("comments", c -> str(c, "goods_id").equals(goodsId))) {
             JsonObject c = pick(e.getAsJsonObject(), "score", "ctime", "content", "images_url", "child");
-            JsonObject author = s.byId("users", "id", str(e.getAsJsonObject(), "user_id"));
+            JsonObject author = s.findBy("users", "id", str(e.getAsJsonObject(), "user_id"));
             c.add("user", pick(author, "avatar"));
             list.add(c);
         }
@@ -519,7 +519,7 @@ final class ShopMethods {
     // ---- coupons ----
 
     private JsonObject coupon(String id) {
-        JsonObject c = s.byId("coupons", "id", id);
+        JsonObject c = s.findBy("coupons", "id", id);
         if (c == null) {
             throw new WeShareServer.Refused("优惠券不存在");
         }

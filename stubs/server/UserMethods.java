@@ -60,7 +60,7 @@ final class UserMethods {
     }
 
     private JsonObject login(Map<String, String> p) {
-        JsonObject u = s.byId("users", "mobile", arg(p, "mobile"));
+        JsonObject u = s.findBy("users", "mobile", arg(p, "mobile"));
         if (u == null || !str(u, "password").equals(arg(p, "password"))) {
             throw new WeShareServer.Refused("手机号或密码错误");
         }
@@ -300,7 +300,7 @@ final class UserMethods {
         if (arg(p, "name").isEmpty()) {
             throw new WeShareServer.Refused("请填写您的姓名");
         }
-        JsonObject inviter = s.byId("users", "id", arg(p, "pid"));
+        JsonObject inviter = s.findBy("users", "id", arg(p, "pid"));
         if (num(u, "inviter") == 0 && inviter != null && inviter != u) {
             u.add("inviter", inviter.get("id"));
         }
@@ -321,7 +321,7 @@ final class UserMethods {
     /** Buys a coupon bag with commission; its coupons are claimed for the user. */
     private JsonObject buyCouponBag(Map<String, String> p) {
         JsonObject u = s.me(p);
-        JsonObject bag = s.byId("coupon_bags", "id", arg(p, "id"));
+        JsonObject bag = s.findBy("coupon_bags", "id", arg(p, "id"));
         if (bag == null) {
             throw new WeShareServer.Refused("卡券包不存在");
         }
@@ -331,7 +331,7 @@ final class UserMethods {
         }
         WeShareServer.setMoney(u, "commission", money(u, "commission").subtract(price));
         for (JsonElement id : bag.getAsJsonArray("coupon_ids")) {
-            s.claim(u, s.byId("coupons", "id", id.getAsString()));
+            s.claim(u, s.findBy("coupons", "id", id.getAsString()));
         }
         return ok("兑换成功", JsonNull.INSTANCE);
     }
@@ -341,9 +341,9 @@ final class UserMethods {
     /** The user's invitees, or with user_id those of that friend. */
     private JsonObject invitees(Map<String, String> p) {
         JsonObject u = s.me(p);
-        int of = arg(p, "user_id").isEmpty() ? num(u, "id") : Integer.parseInt(arg(p, "user_id"));
+        int inviterId = arg(p, "user_id").isEmpty() ? num(u, "id") : Integer.parseInt(arg(p, "user_id"));
         JsonArray list = new JsonArray();
-        for (JsonElement e : s.filter("users", x -> num(x, "inviter") == of)) {
+        for (JsonElement e : s.filter("users", x -> num(x, "inviter") == inviterId)) {
             JsonObject friend = e.getAsJsonObject();
             JsonObject v = pick(friend, "id", "avatar", "nickname", "grade", "ctime");
             JsonArray child = new JsonArray();
@@ -388,7 +388,7 @@ final class UserMethods {
     }
 
     private JsonObject article(Map<String, String> p) {
-        JsonObject a = s.byId("articles", "id", arg(p, "article_id"));
+        JsonObject a = s.findBy("articles", "id", arg(p, "article_id"));
         if (a == null) {
             throw new WeShareServer.Refused("文章不存在");
         }

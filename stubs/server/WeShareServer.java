@@ -295,7 +295,7 @@ public class WeShareServer {
         return null;
     }
 
-    JsonObject byId(String list, String key, String value) {
+    JsonObject findBy(String list, String key, String value) {
         return find(list, x -> x.has(key) && x.get(key).getAsString().equals(value));
     }
 
