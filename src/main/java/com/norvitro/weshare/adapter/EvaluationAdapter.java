@@ -53,9 +53,9 @@ public class EvaluationAdapter extends BaseAdapter<EvaluationBean.DataBean.ListB
             } else {
                 Glide.with(mContext).clear(vh.ivAvater);
             }
-            vh.niceRatingBar.setRating((float) mDatas.get(i).getScore());//评分系统
+            vh.niceRatingBar.setRating(mDatas.get(i).getScore());//评分系统
             // ctime is in seconds; stampToDate turns it into milliseconds.
-            vh.tvTime.setText("" + stampToDate((long) mDatas.get(i).getCtime()));
+            vh.tvTime.setText(stampToDate(mDatas.get(i).getCtime()));
             vh.tvComment.setText(mDatas.get(i).getContent());
             {//图片九宫格
                 // A new grid adapter is set on each bind; tapping an image opens the full-size
@@ -127,11 +127,9 @@ public class EvaluationAdapter extends BaseAdapter<EvaluationBean.DataBean.ListB
      * 1970-01-01 00:00 under UTC.
      */
     public static String stampToDate(long s) {
-        String res;
         // A fresh formatter per call keeps this static helper free of shared state.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = new Date(s * 1000);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 }

@@ -64,8 +64,8 @@ public class GridViewAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh view is inflated on every call; convertView is not reused.
         View view = inflater.inflate(R.layout.grid_item, parent, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.pic_iv);
-        ImageView imageView_del = (ImageView) view.findViewById(R.id.pic_delete);
+        ImageView imageView = view.findViewById(R.id.pic_iv);
+        ImageView imageView_del = view.findViewById(R.id.pic_delete);
 
         // Positions past the list are the add tile, showing a padded placeholder icon instead of a
         // picture.

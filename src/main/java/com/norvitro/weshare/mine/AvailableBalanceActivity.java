@@ -313,7 +313,7 @@ public class AvailableBalanceActivity extends BaseActivity implements IFLYNative
                 .setOnBindViewListener(new OnBindViewListener() {
                     @Override
                     public void bindView(BindViewHolder viewHolder) {
-                        edMoney = (EditText) viewHolder.itemView.findViewById(R.id.ed_money);
+                        edMoney = viewHolder.itemView.findViewById(R.id.ed_money);
                     }
                 })
                 .setOnViewClickListener(new OnViewClickListener() {

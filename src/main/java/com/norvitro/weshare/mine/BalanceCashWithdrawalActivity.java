@@ -73,9 +73,7 @@ public class BalanceCashWithdrawalActivity extends BaseActivity {
         balance = getIntent().getStringExtra("balance");
         tvBalanceMoney.setText("可提现余额共：" + balance);
 
-        EditText ed = edMoney;
-        MoneyTextWatcher watcher = new MoneyTextWatcher(ed);
-        ed.addTextChangedListener(watcher);
+        edMoney.addTextChangedListener(new MoneyTextWatcher(edMoney));
     }
 
     private void initData() {

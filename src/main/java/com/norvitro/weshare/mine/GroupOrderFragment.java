@@ -233,10 +233,10 @@ public class GroupOrderFragment extends Fragment implements OnRefreshLoadMoreLis
         params.put("page", page+"");
         // Tab "5" is sent as status 2 with success=1, and tab "2" as status 2 with success=2.
         // Other tabs send only their status. For example, type "5" gives status=2 and success=1.
-        if (type.equals(String.valueOf(5))){
+        if (type.equals("5")){
             params.put("success", "1"); //售后
             type = "2";
-        }else if(type.equals(String.valueOf(2))){
+        }else if(type.equals("2")){
             params.put("success", "2");  //待付款
         }
         params.put("status", type);

@@ -232,7 +232,6 @@ public class OpenMembershipActivity extends BaseActivity {
                 ViewLoading.dismiss(OpenMembershipActivity.this);
                 SendSmsBean sendSmsBean = (SendSmsBean) bean;
                 if (sendSmsBean.isStatus()) {
-                    sendSmsBean.getData();
                     CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(tvVerificationCode, 60000, 1000);
                     countDownTimerUtils.start();
                 }
@@ -287,8 +286,7 @@ public class OpenMembershipActivity extends BaseActivity {
             public void onSuccess(Object bean) {
                 ViewLoading.dismiss(OpenMembershipActivity.this);
                 UserPayBean userPayBean = (UserPayBean) bean;
-                userPayBean.isStatus();
-                ToastUtils.showToast(((UserPayBean) bean).getMsg());
+                ToastUtils.showToast(userPayBean.getMsg());
             }
         });
 

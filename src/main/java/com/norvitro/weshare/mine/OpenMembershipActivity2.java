@@ -143,7 +143,6 @@ public class OpenMembershipActivity2 extends BaseActivity {
                 ViewLoading.dismiss(OpenMembershipActivity2.this);
                 SendSmsBean sendSmsBean = (SendSmsBean) bean;
                 if (sendSmsBean.isStatus()) {
-                    sendSmsBean.getData();
                     countDownTimerUtils = new CountDownTimerUtils(tvVerificationCode, 60000, 1000);
                     countDownTimerUtils.start();
                 }

@@ -282,7 +282,7 @@ public class OrderPayActivity extends BaseActivity {
                     @Override
                     public void bindView(BindViewHolder viewHolder) {
                         DecimalFormat df = new DecimalFormat("0.00");
-                        TextView tvContent = (TextView) viewHolder.itemView.findViewById(R.id.tv_content);
+                        TextView tvContent = viewHolder.itemView.findViewById(R.id.tv_content);
                         //判断余额是否支付这个 再决定拼接支付
                         double total_money = Double.parseDouble(order_money);
                         double balanceMoney = Double.parseDouble(balance);

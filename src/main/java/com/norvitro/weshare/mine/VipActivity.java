@@ -173,8 +173,6 @@ public class VipActivity extends BaseActivity {
                     // shows nothing.
                     if (vipCenterBean.getData().getGetCoupon() == 0){
                         showVipGiftDialog();
-                    }else {
-                        vipCenterBean.getData().getGetCoupon();
                     }
 
 

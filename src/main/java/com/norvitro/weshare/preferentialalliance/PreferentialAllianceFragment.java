@@ -150,8 +150,7 @@ public class PreferentialAllianceFragment extends Fragment {
     //获取当前时间戳
     public String getTime() {
         long time = System.currentTimeMillis() / 1000;//获取系统时间的10位的时间戳
-        String str = String.valueOf(time);
-        return str;
+        return String.valueOf(time);
     }
 
     /**
@@ -162,8 +161,7 @@ public class PreferentialAllianceFragment extends Fragment {
         loginBean.userId = FastData.getUserId();
         loginBean.mobile = FastData.getPhone();
         //sign 加密
-        String s = md5("appId=YOUR_APP_ID&mobile=" + FastData.getPhone() + "&timestamp=" + time + "&userId=" + FastData.getUserId() + "YOUR_APP_SECRET");
-        loginBean.sign = s;
+        loginBean.sign = md5("appId=YOUR_APP_ID&mobile=" + FastData.getPhone() + "&timestamp=" + time + "&userId=" + FastData.getUserId() + "YOUR_APP_SECRET");
         loginBean.appId = "YOUR_APP_ID";
         loginBean.timestamp = time;
         dataRepository.pfLogin(loginBean, new RemotDataSource.getCallback() {

@@ -520,7 +520,6 @@ public class DialogGroupShopCar extends BottomPopupView implements View.OnClickL
     private void initNumberButton(NumberButton numberButton) {
         numberButton.setCurrentNumber(1);
         numberButton.setBuyMax(dataBean.getBuy_limit());
-        dataBean.getStock();
         numberButton.setInventory(dataBean.getStock())
                 .setOnWarnListener(new NumberButton.OnWarnListener() {
                     @Override

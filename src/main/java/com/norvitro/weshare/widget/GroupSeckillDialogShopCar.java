@@ -22,7 +22,6 @@ import com.pedaily.yc.ycdialoglib.dialog.loading.ViewLoading;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.norvitro.weshare.R;
 import com.norvitro.weshare.bean.AddCartBean;
-import com.norvitro.weshare.bean.CreateOrderBean;
 import com.norvitro.weshare.bean.GoodsDetailBean;
 import com.norvitro.weshare.bean.GoodsSku;
 import com.norvitro.weshare.bean.PlaceOrderBean;
@@ -370,7 +369,6 @@ public class GroupSeckillDialogShopCar extends BottomPopupView implements View.O
             @Override
             public void onSuccess(Object data) {
                 ViewLoading.dismiss(getContext());
-                CreateOrderBean createOrderBean = (CreateOrderBean) data;
             }
 
             @Override
@@ -549,7 +547,6 @@ public class GroupSeckillDialogShopCar extends BottomPopupView implements View.O
     private void initNumberButton(NumberButton numberButton) {
         numberButton.setCurrentNumber(1);
         numberButton.setBuyMax(dataBean.getBuy_limit());
-        dataBean.getStock();
         numberButton.setInventory(dataBean.getStock())
                 .setOnWarnListener(new NumberButton.OnWarnListener() {
                     @Override
