@@ -129,7 +129,7 @@ public class AvailableBalanceActivity extends BaseActivity implements IFLYNative
         gridView1.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         oneAdapter = new WithdrawalOneAdapter(this);
         gridView1.setAdapter(oneAdapter);
-        gridView1.addItemDecoration(new CommItemDecoration(this, 0, getResources().getColor(R.color.white), 15));
+        gridView1.addItemDecoration(new CommItemDecoration(this, LinearLayoutManager.HORIZONTAL, getResources().getColor(R.color.white), 15));
 
         // Normal tiers are laid out three per row, including the appended custom tile.
         gridView2.setLayoutManager(new GridLayoutManager(this, 3));

@@ -268,7 +268,7 @@ public class BalanceRechargeActivity extends BaseActivity {
     private void aliPay(String payInfo) {
         String scheme = "alipays://platformapi/startapp?saId=10000007&qrcode=" + payInfo;
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri uri = Uri.parse(scheme);
         intent.setData(uri);
         try {

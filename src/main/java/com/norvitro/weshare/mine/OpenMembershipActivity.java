@@ -317,7 +317,7 @@ public class OpenMembershipActivity extends BaseActivity {
         // For id 123 this gives "/pages/app/pay/pay?order_id=123&type=7&userToken=" followed by
         // the token.
         req.path = "/pages/app/pay/pay?order_id="+id+"&type=7&userToken="+FastData.getToken();
-        req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         msgApi.sendReq(req);
     }
     /**

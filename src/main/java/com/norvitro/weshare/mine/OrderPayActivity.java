@@ -185,7 +185,7 @@ public class OrderPayActivity extends BaseActivity {
         }else {
             req.path = "/pages/app/pay/pay?order_id="+order_ids + "&type=1&can_use_balance=0"+"&userToken="+ FastData.getToken();
         }
-        req.miniprogramType = 0;//正式版:0，测试版:1，体验版:2
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
         msgApi.sendReq(req);
     }
 

@@ -33,9 +33,8 @@ public class MyScrollView extends NestedScrollView {
 
     private void initialize(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyScrollView);
-        // first attribute of the styleable holds the maximum height
         mMaxHeight = a.getLayoutDimension(
-                0,
+                R.styleable.MyScrollView_msv_maxHeight,
                 mMaxHeight);
         a.recycle();
     }
