@@ -552,30 +552,20 @@ public class DialogGroupShopCar extends BottomPopupView implements View.OnClickL
             // names another product than this one moves the id to it; without rows the product's
             // own id is used.
             case R.id.tv_add_shop_car: {
-                int product_id = dataBean.getProduct().getId();
-                for (SkuView skuView : skuViews) {
-                    if (skuView.isSelectNone()) {
-                        ToastUtils.showToast("请选择商品规格");
-                        return;
-                    }
-                    if (skuView.getCurrentId() != dataBean.getProduct().getId()) {
-                        product_id = skuView.getCurrentId();
-                    }
+                int product_id = SkuView.chosenProductId(skuViews, dataBean.getProduct().getId());
+                if (product_id == -1) {
+                    ToastUtils.showToast("请选择商品规格");
+                    return;
                 }
                 addCart(product_id, numberButton.getNumber());
                 break;
             }
             // Same product id rule as adding to the cart.
             case R.id.tv_buy: {
-                int product_id = dataBean.getProduct().getId();
-                for (SkuView skuView : skuViews) {
-                    if (skuView.isSelectNone()) {
-                        ToastUtils.showToast("请选择商品规格");
-                        return;
-                    }
-                    if (skuView.getCurrentId() != dataBean.getProduct().getId()) {
-                        product_id = skuView.getCurrentId();
-                    }
+                int product_id = SkuView.chosenProductId(skuViews, dataBean.getProduct().getId());
+                if (product_id == -1) {
+                    ToastUtils.showToast("请选择商品规格");
+                    return;
                 }
                 rightBuy(product_id, numberButton.getNumber());
                 break;

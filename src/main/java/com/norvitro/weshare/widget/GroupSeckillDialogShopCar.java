@@ -574,30 +574,20 @@ public class GroupSeckillDialogShopCar extends BottomPopupView implements View.O
                 ActivityUtils.startActivity(getContext(), ShoppingCartActivity.class);
                 break;
             case R.id.tv_add_shop_car:
-                int add_shop_car_id = dataBean.getProduct().getId();
                 // Every spec row needs a selection, or a toast blocks the request. A row whose
                 // choice names another product than this one moves the id to it.
-                for (SkuView skuView : skuViews) {
-                    if (skuView.isSelectNone()) {
-                        ToastUtils.showToast("请选择商品规格");
-                        return;
-                    }
-                    if (skuView.getCurrentId() != dataBean.getProduct().getId()) {
-                        add_shop_car_id = skuView.getCurrentId();
-                    }
+                int add_shop_car_id = SkuView.chosenProductId(skuViews, dataBean.getProduct().getId());
+                if (add_shop_car_id == -1) {
+                    ToastUtils.showToast("请选择商品规格");
+                    return;
                 }
                 addCart(add_shop_car_id, numberButton.getNumber());
                 break;
             case R.id.tv_buy:
-                int buy_id = dataBean.getProduct().getId();
-                for (SkuView skuView : skuViews) {
-                    if (skuView.isSelectNone()) {
-                        ToastUtils.showToast("请选择商品规格");
-                        return;
-                    }
-                    if (skuView.getCurrentId() != dataBean.getProduct().getId()) {
-                        buy_id = skuView.getCurrentId();
-                    }
+                int buy_id = SkuView.chosenProductId(skuViews, dataBean.getProduct().getId());
+                if (buy_id == -1) {
+                    ToastUtils.showToast("请选择商品规格");
+                    return;
                 }
                 rightBuy(buy_id, numberButton.getNumber());
                 break;

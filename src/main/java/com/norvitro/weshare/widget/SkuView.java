@@ -72,4 +72,21 @@ public class SkuView extends LinearLayout {
     public boolean isSelectNone() {
         return selected == -1;
     }
+
+    /**
+     * The product that the rows' choices name: the last row whose choice names a product other
+     * than productId, else productId itself; -1 while any row has no selection.
+     */
+    public static int chosenProductId(List<SkuView> rows, int productId) {
+        int chosen = productId;
+        for (SkuView row : rows) {
+            if (row.isSelectNone()) {
+                return -1;
+            }
+            if (row.getCurrentId() != productId) {
+                chosen = row.getCurrentId();
+            }
+        }
+        return chosen;
+    }
 }
